@@ -1,0 +1,66 @@
+package app.chat;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.text.StringHelper;
+
+import com.app.LiveVideoChat.Chatingpage;
+import com.app.LiveVideoChat.Msgchanges;
+import com.app.LiveVideoChat.R;
+
+/**
+ * Edit and Delete popup for a SentMessage row in Chatingpage.
+ */
+public class BotMessageMenuListener implements View.OnClickListener {
+    public final Chatingpage.MessageAdapter adapter;
+    public final Chatingpage.MessageAdapter.MessageViewHolder holder;
+    public final SentMessage item;
+
+    public BotMessageMenuListener(Chatingpage.MessageAdapter adapter, Chatingpage.MessageAdapter.MessageViewHolder holder, SentMessage item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PopupMenu popupMenu = new PopupMenu(this.adapter.outer, this.holder.messageText);
+        popupMenu.getMenuInflater().inflate(R.menu.edit, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                // Titles are matched as text, so the menu items must read exactly "Edit" and
+                // "Delete".
+                if (menuItem.getTitle().equals("Edit")) {
+                    // Edit hands the text and holder position to Msgchanges with request code 11;
+                    // this listener changes nothing itself.
+                    Intent intent = new Intent(BotMessageMenuListener.this.adapter.outer, Msgchanges.class);
+                    intent.putExtra("EnterName", BotMessageMenuListener.this.item.text);
+                    intent.putExtra("iD", BotMessageMenuListener.this.holder.c());
+                    BotMessageMenuListener.this.adapter.outer.startActivityForResult(intent, 11);
+                } else if (menuItem.getTitle().equals("Delete")) {
+                    SQLiteDatabase openOrCreateDatabase = BotMessageMenuListener.this.adapter.outer.openOrCreateDatabase("Chatrobot.db", 0, null);
+                    // The rowid at cursor index holder.c() is deleted; the query has no ORDER BY,
+                    // so this relies on list and table order agreeing.
+                    Cursor rawQuery = openOrCreateDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), null);
+                    // If that index has no row, Chatrobot.db is untouched but the item still
+                    // leaves the list.
+                    if (rawQuery.moveToPosition(BotMessageMenuListener.this.holder.c())) {
+                        String string = rawQuery.getString(rawQuery.getColumnIndex("rowid"));
+                        openOrCreateDatabase.delete(StringHelper.newBuilderWith("Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), "rowid=?", new String[]{string});
+                    }
+                    rawQuery.close();
+                    openOrCreateDatabase.close();
+                    BotMessageMenuListener.this.adapter.removeItem(BotMessageMenuListener.this.holder.c());
+                }
+                return true;
+            }
+        });
+        popupMenu.show();
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.LiveVideoChat;
+
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+public class FirebaseInstanceIdService extends com.google.firebase.iid.FirebaseInstanceIdService {
+
+    @Override
+    public void onTokenRefresh() {
+        super.onTokenRefresh();
+        FirebaseInstanceId.l().a();
+
+        Log.d("FirebaseInstanceIdServi", "onTokenRefresh: token refreshed");
+
+    }
+}

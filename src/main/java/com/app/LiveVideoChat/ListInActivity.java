@@ -1,0 +1,91 @@
+package com.app.LiveVideoChat;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.n;
+
+import app.chat.ads.NativeAdLoader;
+import c.e.b.a.a.a0.a_2;
+
+/**
+ * Detail screen filled from the "title" and "des" intent extras and an optional "byteArray" image.
+ */
+public class ListInActivity extends n {
+    public TextView title,description;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_listin);
+        NativeAdLoader loader=new NativeAdLoader(this);
+        loader.loadAd((FrameLayout) findViewById(R.id.native_container));
+
+        Toolbar t = (Toolbar) findViewById(R.id.toolbar);
+        a(t);
+        p().a("Video Chat Information");
+        p().c(true);
+        p().d(true);
+        t.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        title=findViewById(R.id.title);
+        description=findViewById(R.id.des);
+
+        Intent i = getIntent();
+        // A missing extra yields null, which leaves the TextView empty.
+        String name = i.getStringExtra("title");
+        String detail = i.getStringExtra("des");
+        title.setText(name);
+        description.setText(detail);
+
+
+        // The image is set only when the extra exists. decodeByteArray returns null for bytes it
+        // cannot decode, which leaves the ImageView blank.
+        if (getIntent().hasExtra("byteArray")) {
+
+            ImageView previewThumbnail = (ImageView) findViewById(R.id.img1);
+            Bitmap b = BitmapFactory.decodeByteArray(
+                    getIntent().getByteArrayExtra("byteArray"),0,getIntent().getByteArrayExtra("byteArray").length);
+            previewThumbnail.setImageBitmap(b);
+        }
+    }
+
+    /**
+     * Opens Livevideocall, then uses the shared interstitial only when it is non-null.
+     */
+    public void callvideo(View view) {
+        Intent i=new Intent(ListInActivity.this, Livevideocall.class);
+        startActivity(i);
+        a_2 interstitialAd = MyApplication.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.a(this);
+        }
+    }
+
+    /**
+     * Back goes through ExitHelper and then also uses the interstitial, unlike the gallery
+     * screens.
+     */
+    @Override
+    public void onBackPressed() {
+
+        ExitHelper.handleBackPress();
+        a_2 interstitialAd = MyApplication.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.a(this);
+        }
+    }
+}

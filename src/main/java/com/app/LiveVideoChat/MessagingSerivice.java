@@ -1,0 +1,53 @@
+package com.app.LiveVideoChat;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import b.i.d.g_2;
+
+import c.e.d.y.c_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/**
+ * Builds its own notification for each incoming message. Every one uses id 0, so a new message
+ * replaces any earlier one still showing.
+ */
+public class MessagingSerivice extends FirebaseMessagingService {
+
+    @Override
+    public void a(c_2 remoteMessage) {
+        super.a(remoteMessage);
+
+        String notificationTitle = null, notificationBody = null;
+
+        notificationTitle = remoteMessage.c().a;
+        notificationBody = remoteMessage.c().b;
+
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.setData(Uri.parse("https://partner.example/"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 0 with FLAG_ONE_SHOT, so the tap intent can be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        g_2 notificationBuilder = new g_2(this, null);
+        notificationBuilder.Q.icon = R.mipmap.ic_logo;
+        notificationBuilder.b(notificationTitle);
+        notificationBuilder.a(notificationBody);
+        notificationBuilder.a(true);
+        notificationBuilder.a(defaultSoundUri);
+        notificationBuilder.g = pendingIntent;
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        notificationManager.notify(0, notificationBuilder.a());
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.app.LiveVideoChat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.WindowManager;
+
+import b.b.k.n;
+
+import app.chat.ads.AdConfig;
+
+import ads.formats.client.d92;
+import c.e.b.a.k.c_2;
+import c.e.b.a.k.g_2;
+import c.e.d.h;
+import c.e.d.s.m;
+import c.e.d.s.q;
+import c.e.d.s.r;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Launch screen: shows a loading indicator, reads ad unit ids from Firestore, and moves to
+ * GetStart after four seconds.
+ */
+public class SplashActivity extends n {
+    public AVLoadingIndicatorView avi;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.splash);
+        avi = findViewById(R.id.avi);
+        avi.a();
+
+        // After 4000 ms, GetStart starts and this activity finishes. The interstitial is shown
+        // only if MyApplication holds one at that moment.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run()
+            {
+                startActivity(new Intent(SplashActivity.this, GetStart.class));
+                finish();
+                if (MyApplication.interstitialAd != null) {
+                    MyApplication.interstitialAd.a(SplashActivity.this);
+                }
+            }
+        },4000);
+
+        // Obtain the default Firestore instance and read the ad unit ids
+        h firebaseApp = h.e();
+        // Fails fast when no default Firebase app exists instead of continuing with a null
+        // instance.
+        if (firebaseApp == null) {
+            throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
+        }
+        d92.b((Object) firebaseApp, (Object) "Provided FirebaseApp must not be null.");
+        firebaseApp.a();
+        m firestore = firebaseApp.d.a(m.class);
+        d92.b((Object) firestore, (Object) "Firestore component is not present.");
+        // The query runs alongside the four-second delay, so the AdConfig ids may be set after
+        // GetStart has already opened.
+        firestore.a("(default)")
+                .a("otisvideo")
+                .a()
+                .a(new c_2<r>() {
+                    @Override
+                    public void a(g_2<r> task) {
+                        // On failure only the error is logged, and the AdConfig ids keep whatever
+                        // values they already held.
+                        if (task.d())
+                        {
+                            for (q documentSnapshot : task.b())
+                            {
+                                    // Only a snapshot matching "videofield" (case ignored) sets
+                                    // the ids. If several match, the last one processed wins.
+                                    if (documentSnapshot.b.l.d().equalsIgnoreCase("videofield"))
+                                    {
+                                        AdConfig.interstitialId = documentSnapshot.a("ads_interstitial");
+                                        AdConfig.nativeId = documentSnapshot.a("ads_native");
+                                        AdConfig.bannerId = documentSnapshot.a("ads_banner");
+                                        AdConfig.openAppId = documentSnapshot.a("ads_openapp");
+                                        AdConfig.rewardId = documentSnapshot.a("admob_reward");
+
+                                        Log.e("TAG", "onComplete: "+AdConfig.interstitialId );
+                                        Log.e("TAG", "onComplete: "+AdConfig.nativeId );
+                                        Log.e("TAG", "onComplete: "+AdConfig.bannerId );
+                                        Log.e("TAG", "onComplete: "+AdConfig.openAppId );
+                                        Log.e("TAG", "onComplete: "+AdConfig.rewardId );
+
+                                    }
+
+                            }
+                        }else {
+                            Log.e("TAG", "onError: "+task.a().getMessage() );
+                            Log.e("TAG", "onError: "+task.a().getLocalizedMessage() );
+                        }
+                    }
+                });
+    }
+
+
+
+}

@@ -1,0 +1,43 @@
+package com.app.LiveVideoChat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import b.b.k.n;
+
+import app.chat.ads.nativead.NativeAdLoader;
+
+/**
+ * Info screen that loads a native ad into native_container.
+ */
+public class Useapp extends n {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature must come before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.useapp);
+
+        new NativeAdLoader(this).loadAd((FrameLayout) findViewById(R.id.native_container));
+
+    }
+
+
+
+    /**
+     * Back opens GetStart without calling super and without finishing this activity.
+     */
+    @Override
+    public void onBackPressed() {
+        ExitHelper.handleBackPress();
+        startActivity(new Intent(Useapp.this, GetStart.class));
+        if (MyApplication.interstitialAd != null) {
+            MyApplication.interstitialAd.a(Useapp.this);
+        }
+    }
+}
