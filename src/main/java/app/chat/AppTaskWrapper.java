@@ -14,6 +14,6 @@ public class AppTaskWrapper extends c.e.b.a.a.k {
      */
     @Override
     public void a() {
-        owner.outer.reloadAd();
+        owner.outer.loadInterstitialAd();
     }
 }

@@ -39,7 +39,7 @@ public class BotMessageMenuClickListener implements View.OnClickListener {
                 if (menuItem.getTitle().equals("Edit")) {
                     Intent intent = new Intent(adapter.outer, Msgchanges.class);
                     intent.putExtra("EnterName", item.text);
-                    intent.putExtra("iD", holder.c());
+                    intent.putExtra("iD", holder.getAdapterPosition());
                     adapter.outer.startActivityForResult(intent, 11);
                 } else if (menuItem.getTitle().equals("Delete")) {
                     SQLiteDatabase openOrCreateDatabase = adapter.outer.openOrCreateDatabase("Chatrobot.db", 0, null);
@@ -48,13 +48,13 @@ public class BotMessageMenuClickListener implements View.OnClickListener {
                     Cursor rawQuery = openOrCreateDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableId).toString(), null);
                     // No row at that index means no delete in Chatrobot.db, while the list item is
                     // removed anyway.
-                    if (rawQuery.moveToPosition(holder.c())) {
+                    if (rawQuery.moveToPosition(holder.getAdapterPosition())) {
                         String string = rawQuery.getString(rawQuery.getColumnIndex("rowid"));
                         openOrCreateDatabase.delete(StringHelper.newBuilderWith("Tbl").append(adapter.outer.tableId).toString(), "rowid=?", new String[]{string});
                     }
                     rawQuery.close();
                     openOrCreateDatabase.close();
-                    adapter.removeItem(holder.c());
+                    adapter.removeItem(holder.getAdapterPosition());
                 }
                 return true;
             }

@@ -41,7 +41,7 @@ public class BotMessageMenuListener implements View.OnClickListener {
                     // this listener changes nothing itself.
                     Intent intent = new Intent(BotMessageMenuListener.this.adapter.outer, Msgchanges.class);
                     intent.putExtra("EnterName", BotMessageMenuListener.this.item.text);
-                    intent.putExtra("iD", BotMessageMenuListener.this.holder.c());
+                    intent.putExtra("iD", BotMessageMenuListener.this.holder.getAdapterPosition());
                     BotMessageMenuListener.this.adapter.outer.startActivityForResult(intent, 11);
                 } else if (menuItem.getTitle().equals("Delete")) {
                     SQLiteDatabase openOrCreateDatabase = BotMessageMenuListener.this.adapter.outer.openOrCreateDatabase("Chatrobot.db", 0, null);
@@ -50,13 +50,13 @@ public class BotMessageMenuListener implements View.OnClickListener {
                     Cursor rawQuery = openOrCreateDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), null);
                     // If that index has no row, Chatrobot.db is untouched but the item still
                     // leaves the list.
-                    if (rawQuery.moveToPosition(BotMessageMenuListener.this.holder.c())) {
+                    if (rawQuery.moveToPosition(BotMessageMenuListener.this.holder.getAdapterPosition())) {
                         String string = rawQuery.getString(rawQuery.getColumnIndex("rowid"));
                         openOrCreateDatabase.delete(StringHelper.newBuilderWith("Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), "rowid=?", new String[]{string});
                     }
                     rawQuery.close();
                     openOrCreateDatabase.close();
-                    BotMessageMenuListener.this.adapter.removeItem(BotMessageMenuListener.this.holder.c());
+                    BotMessageMenuListener.this.adapter.removeItem(BotMessageMenuListener.this.holder.getAdapterPosition());
                 }
                 return true;
             }

@@ -40,12 +40,12 @@ public class ChatLongClickListener implements View.OnLongClickListener {
                 chatBotDatabase.execSQL("DROP TABLE IF EXISTS UTbl" + info.tableId);
                 chatBotDatabase.close();
                 Chatapp.ChatListAdapter chatListAdapter = adapter;
-                int adapterPosition = holder.c();
+                int adapterPosition = holder.getAdapterPosition();
                 // The list entry is removed only while the position is below the list size; the
                 // database rows are gone either way.
                 if (chatListAdapter.outer.chatList.size() > adapterPosition) {
                     chatListAdapter.outer.chatList.remove(adapterPosition);
-                    chatListAdapter.a.c(adapterPosition, 1);
+                    chatListAdapter.notifyItemRangeRemoved(adapterPosition, 1);
                 }
                 return true;
             }

@@ -41,18 +41,18 @@ public class ChatMessageMenuClickListener implements View.OnClickListener {
                             // Rows are read with no ORDER BY, and the row at cursor index
                             // holder.c() is deleted, so list order must match the table's row
                             // order.
-                            Cursor msgCount = chatBotDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableId).toString(), null);
-                            boolean moveToPosition = msgCount.moveToPosition(holder.c());
+                            Cursor msgCount = chatBotDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableID).toString(), null);
+                            boolean moveToPosition = msgCount.moveToPosition(holder.getAdapterPosition());
                             boolean res = moveToPosition;
                             // If no row sits at that index nothing is deleted in Chat.db, yet the
                             // item still leaves the list.
                             if(res){
                                 String rowValue = msgCount.getString(msgCount.getColumnIndex("rowid"));
-                                chatBotDatabase.delete("Tbl" + adapter.outer.tableId, "rowid=?", new String[]{rowValue});
+                                chatBotDatabase.delete("Tbl" + adapter.outer.tableID, "rowid=?", new String[]{rowValue});
                             }
                             msgCount.close();
                             chatBotDatabase.close();
-                            adapter.removeItem(holder.c());
+                            adapter.removeItem(holder.getAdapterPosition());
                         }}
                     return true;
                 }

@@ -38,18 +38,18 @@ public class ChatMessageMenuListener implements View.OnClickListener {
                         SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chat.db", 0, null);
                         // The cursor lists rowids unordered; the one at holder.c() is deleted,
                         // which holds only while list and table order agree.
-                        Cursor msgCount = chatBotDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableId).toString(), null);
-                        boolean moveToPosition = msgCount.moveToPosition(holder.c());
+                        Cursor msgCount = chatBotDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableID).toString(), null);
+                        boolean moveToPosition = msgCount.moveToPosition(holder.getAdapterPosition());
                         boolean res = moveToPosition;
                         // With no row at that index the table is left alone, but the list item is
                         // removed anyway.
                         if(res){
                             String rowValue = msgCount.getString(msgCount.getColumnIndex("rowid"));
-                            chatBotDatabase.delete("Tbl" + adapter.outer.tableId, "rowid=?", new String[]{rowValue});
+                            chatBotDatabase.delete("Tbl" + adapter.outer.tableID, "rowid=?", new String[]{rowValue});
                         }
                         msgCount.close();
                         chatBotDatabase.close();
-                        adapter.removeItem(holder.c());
+                        adapter.removeItem(holder.getAdapterPosition());
                     }}
                 return true;
             }

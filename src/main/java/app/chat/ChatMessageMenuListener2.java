@@ -14,9 +14,9 @@ import com.app.LiveVideoChat.R;
 public class ChatMessageMenuListener2 implements View.OnClickListener {
     public final Chatpage.MessageAdapter adapter;
     public final Chatpage.MessageAdapter.MessageViewHolder holder;
-    public final ChatTextItem item;
+    public final PlainMessage item;
 
-    public ChatMessageMenuListener2(Chatpage.MessageAdapter adapter, Chatpage.MessageAdapter.MessageViewHolder holder, ChatTextItem item) {
+    public ChatMessageMenuListener2(Chatpage.MessageAdapter adapter, Chatpage.MessageAdapter.MessageViewHolder holder, PlainMessage item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -35,21 +35,21 @@ public class ChatMessageMenuListener2 implements View.OnClickListener {
                     iEditMessage.putExtra("EnterName", item.text);
                     // Request code 11 and the holder.c() value let the result handler find which
                     // message was edited.
-                    iEditMessage.putExtra("iD", holder.c());
+                    iEditMessage.putExtra("iD", holder.getAdapterPosition());
                     adapter.activity.startActivityForResult(iEditMessage, 11);
                 } else if (menuItem.getTitle().equals("Delete")) {
                     SQLiteDatabase db = adapter.activity.openOrCreateDatabase("Chatpage.db", Context.MODE_PRIVATE, null);
                     // Maps the list position to a rowid by walking the rows in query order.
                     // Positions must line up with this table's rows.
                     Cursor cursor = db.rawQuery("Select rowid from Tbl" + adapter.activity.tableId, null);
-                    if (cursor.moveToPosition(holder.c())) {
+                    if (cursor.moveToPosition(holder.getAdapterPosition())) {
                         String id = cursor.getString(cursor.getColumnIndex("rowid"));
                         db.delete("Tbl" + adapter.activity.tableId, "rowid=?", new String[]{id});
                     }
                     cursor.close();
                     db.close();
                     // removeItem gets the holder.c() value again, after the database row is gone.
-                    adapter.removeItem(holder.c());
+                    adapter.removeItem(holder.getAdapterPosition());
                 }
                 return true;
             }

@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.app.LiveVideoChat.MyApplication;
 import com.app.LiveVideoChat.R;
 
-public class ChatNameActivity extends b.b.k.n {
+public class ChatNameActivity extends androidx.appcompat.app.AppCompatActivity {
     public EditText nameField;
     public int chatId = 0;
 
@@ -19,7 +20,7 @@ public class ChatNameActivity extends b.b.k.n {
      */
     @Override
     public void onBackPressed() {
-        AdHelper.showAd();
+        if (MyApplication.interstitialAd != null) MyApplication.interstitialAd.a(this);
         setResult(0);
         finish();
     }

@@ -35,7 +35,7 @@ public class DelayedBotReplyTask implements Runnable {
                     chatingPage.messages.remove(chatingPage.messages.size() - 1);
                 }
                 chatingPage.messages.add(new RobotTypingItem(message));
-                chatingPage.chatRecycler.g(chatingPage.messages.size() - 1);
+                chatingPage.chatRecycler.scrollToPosition(chatingPage.messages.size() - 1);
                 chatingPage.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -55,15 +55,15 @@ public class DelayedBotReplyTask implements Runnable {
                         }
                         chatingPage.messages.add(new ReceivedMessage(message));
                         // Position size - 2 is the slot just before the reply added above.
-                        chatingPage.adapter.b(chatingPage.messages.size() - 2);
-                        chatingPage.chatRecycler.g(chatingPage.messages.size() - 1);
+                        chatingPage.adapter.notifyItemInserted(chatingPage.messages.size() - 2);
+                        chatingPage.chatRecycler.scrollToPosition(chatingPage.messages.size() - 1);
                         // An empty queue clears busy and ends the chain; otherwise the head is
                         // taken off and posted, first in, first out.
                         if (chatingPage.pendingQueue.size() <= 0) {
                             chatingPage.busy = false;
                             return;
                         }
-                        Runnable next = chatingPage.pendingQueue.get(0).task;
+                        Runnable next = chatingPage.pendingQueue.get(0).runnable;
                         chatingPage.pendingQueue.remove(0);
                         chatingPage.handler.post(next);
                     }

@@ -32,7 +32,7 @@ public class DelayedChatSendTask implements Runnable {
 
                 // texts must have an entry at position, or this throws before anything is shown.
                 chatpage.messages.add(new TypingItem(texts[position]));
-                chatpage.recycler.g(chatpage.messages.size() - 1);
+                chatpage.recyclerView.scrollToPosition(chatpage.messages.size() - 1);
 
                 chatpage.handler.postDelayed(new Runnable() {
                     @Override
@@ -51,13 +51,13 @@ public class DelayedChatSendTask implements Runnable {
                             chatpage.messages.remove(chatpage.messages.size() - 1);
                         }
 
-                        chatpage.messages.add(new ChatTextItem(texts[position]));
-                        chatpage.adapter.b(chatpage.messages.size() - 2);
-                        chatpage.recycler.g(chatpage.messages.size() - 1);
+                        chatpage.messages.add(new PlainMessage(texts[position]));
+                        chatpage.adapter.notifyItemInserted(chatpage.messages.size() - 2);
+                        chatpage.recyclerView.scrollToPosition(chatpage.messages.size() - 1);
                         // Replies run one at a time: the next queued task starts only after this
                         // one ends. replyPending is cleared only when the queue is empty.
                         if (chatpage.pendingReplies.size() > 0) {
-                            Runnable task = chatpage.pendingReplies.get(0).task;
+                            Runnable task = chatpage.pendingReplies.get(0).runnable;
                             chatpage.pendingReplies.remove(0);
                             chatpage.handler.post(task);
                         } else {

@@ -29,17 +29,17 @@ public class DelayedSendTask implements Runnable {
         chatInstance.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<ChatEntry> messageList = chatInstance.messages;
-                List<ChatEntry> messageList2 = chatInstance.messages;
+                List<ChatEntry> messageList = chatInstance.mMessages;
+                List<ChatEntry> messageList2 = chatInstance.mMessages;
                 // Both names point at one list, which must not be empty or get(-1) throws.
                 if(messageList.get(messageList2.size() - 1).getViewType() == 3)
                 {
-                    chatInstance.messages.remove(chatInstance.messages.size() - 1);
+                    chatInstance.mMessages.remove(chatInstance.mMessages.size() - 1);
                 }
                 // index must lie within messages, or ArrayIndexOutOfBoundsException is thrown
                 // here.
-                chatInstance.messages.add(new ShareTypingItem(messages[index]));
-                chatInstance.recyclerView.g(chatInstance.messages.size() - 1);
+                chatInstance.mMessages.add(new ShareTypingItem(messages[index]));
+                chatInstance.mRecyclerView.scrollToPosition(chatInstance.mMessages.size() - 1);
                 chatInstance.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -49,30 +49,30 @@ public class DelayedSendTask implements Runnable {
                         values.put("TypeMsg", Integer.valueOf(2));
                         // Stored in Chat.db table "Tbl" + tableId with TypeMsg 2; an int tableId
                         // keeps the name to digits.
-                        db.insert("Tbl" + chatInstance.tableId, null, values);
+                        db.insert("Tbl" + chatInstance.tableID, null, values);
                         db.close();
-                        List<ChatEntry> messageList = chatInstance.messages;
-                        List<ChatEntry> messageList2 = chatInstance.messages;
+                        List<ChatEntry> messageList = chatInstance.mMessages;
+                        List<ChatEntry> messageList2 = chatInstance.mMessages;
                         if(messageList.get(messageList2.size() - 1).getViewType() == 3)
                         {
-                            chatInstance.messages.remove(chatInstance.messages.size() - 1);
+                            chatInstance.mMessages.remove(chatInstance.mMessages.size() - 1);
                         }
 
-                        chatInstance.messages.add(new ShareTextItem(messages[index]));
+                        chatInstance.mMessages.add(new ShareTextItem(messages[index]));
                         // Position size - 2 is the slot just before the entry added above.
-                        chatInstance.messageAdapter.b(chatInstance.messages.size() - 2);
-                        chatInstance.recyclerView.g(chatInstance.messages.size() - 1);
+                        chatInstance.mAdapter.notifyItemInserted(chatInstance.mMessages.size() - 2);
+                        chatInstance.mRecyclerView.scrollToPosition(chatInstance.mMessages.size() - 1);
                         // An empty queue clears typing and ends the chain; otherwise the head is
                         // removed and posted, first in, first out.
-                        if (chatInstance.pendingTasks.size() <= 0) {
-                            chatInstance.typing = false;
+                        if (chatInstance.ownTasks.size() <= 0) {
+                            chatInstance.mTyping = false;
                             return;
                         }
-                        Runnable next = chatInstance.pendingTasks.get(0).task;
-                        chatInstance.pendingTasks.remove(0);
+                        Runnable next = chatInstance.ownTasks.get(0).task;
+                        chatInstance.ownTasks.remove(0);
                         chatInstance.handler.post(next);
                     }
-                }, chatInstance.delayMillis);
+                }, chatInstance.delay);
             }
         }, 2000);
     }

@@ -32,7 +32,7 @@ public class DelayedShareSendTask implements Runnable {
 
                 // texts must have an entry at position, or this throws.
                 chatwithshare.messages.add(new ShareTypingItem(texts[position]));
-                chatwithshare.chatRecycler.g(chatwithshare.messages.size() - 1);
+                chatwithshare.FakeChatRecyclerView.scrollToPosition(chatwithshare.messages.size() - 1);
 
                 chatwithshare.handler.postDelayed(new Runnable() {
                     @Override
@@ -42,7 +42,7 @@ public class DelayedShareSendTask implements Runnable {
                         ContentValues values = new ContentValues();
                         values.put("SendMsgs", texts[position]);
                         values.put("TypeMsg", 2);
-                        db.insert("Tbl" + chatwithshare.tableId, null, values);
+                        db.insert("Tbl" + chatwithshare.TableID, null, values);
                         db.close();
 
                         // Removes the typing row added above so the reply takes its place.
@@ -50,8 +50,8 @@ public class DelayedShareSendTask implements Runnable {
                             chatwithshare.messages.remove(chatwithshare.messages.size() - 1);
                         }
                         chatwithshare.messages.add(new ShareTextItem(texts[position]));
-                        chatwithshare.adapter.b(chatwithshare.messages.size() - 2);
-                        chatwithshare.chatRecycler.g(chatwithshare.messages.size() - 1);
+                        chatwithshare.myAdapter.notifyItemInserted(chatwithshare.messages.size() - 2);
+                        chatwithshare.FakeChatRecyclerView.scrollToPosition(chatwithshare.messages.size() - 1);
                         // Queued replies run one after another. replyScheduled goes false only
                         // when none are left.
                         if (chatwithshare.pendingReplies.size() > 0) {
@@ -59,10 +59,10 @@ public class DelayedShareSendTask implements Runnable {
                             chatwithshare.pendingReplies.remove(0);
                             chatwithshare.handler.post(nextTask);
                         } else {
-                            chatwithshare.replyScheduled = false;
+                            chatwithshare.isRunnableRequest = false;
                         }
                     }
-                }, chatwithshare.replyDelay);
+                }, chatwithshare.delay);
             }
         }, 2000);
     }

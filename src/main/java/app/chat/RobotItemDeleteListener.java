@@ -37,11 +37,11 @@ public class RobotItemDeleteListener implements View.OnLongClickListener {
                 db.execSQL("DROP TABLE IF EXISTS Tbl" + item.tableId);
                 db.execSQL("DROP TABLE IF EXISTS UTbl" + item.tableId);
                 db.close();
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 // The list is changed only when the index is in range.
-                if (owner.activity.chats.size() > position) {
-                    owner.activity.chats.remove(position);
-                    owner.a.c(position, 1);
+                if (owner.activity.chatList.size() > position) {
+                    owner.activity.chatList.remove(position);
+                    owner.notifyItemRangeRemoved(position, 1);
                 }
                 return true;
             }

@@ -38,24 +38,25 @@ public class RobotItemEditMenuListener implements View.OnClickListener {
                     iEditMessage.putExtra("ATxt", item.answer);
                     // The holder.c() value goes back to the result handler for request code 2 to
                     // find the edited entry.
-                    iEditMessage.putExtra("iD", holder.c());
+                    iEditMessage.putExtra("iD", holder.getAdapterPosition());
                     robotAdapter.activity.startActivityForResult(iEditMessage, 2);
                 } else if (menuItem.getTitle().equals("Delete")) {
                     SQLiteDatabase robotDb = robotAdapter.activity.openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
                     // Assumes list position N matches the Nth row of this query. If there are
                     // fewer rows, nothing is deleted.
                     Cursor cursor = robotDb.rawQuery("Select rowid from TChatBot1", null);
-                    if (cursor.moveToPosition(holder.c())) {
+                    if (cursor.moveToPosition(holder.getAdapterPosition())) {
                         String id = cursor.getString(cursor.getColumnIndex("rowid"));
                         robotDb.delete("TChatBot1", "rowid=?", new String[]{id});
                     }
                     cursor.close();
                     robotDb.close();
-                    int position = holder.c();
+                    int position = holder.getAdapterPosition();
                     // The list entry is removed only when the index is in range, even if no
                     // database row matched.
-                    if (robotAdapter.activity.items.size() > position) {
-                        robotAdapter.activity.items.remove(position);
+                    if (robotAdapter.activity.chatList.size() > position) {
+                        robotAdapter.activity.chatList.remove(position);
+                        robotAdapter.notifyItemRemoved(position);
                     }
                 }
                 return true;

@@ -35,17 +35,17 @@ public class ShareMenuDeleteCheckListener implements View.OnClickListener {
                         SQLiteDatabase db = adapter.activity.openOrCreateDatabase("Chatwithshare.db", Context.MODE_PRIVATE, null);
                         // Assumes list position N matches the Nth row of this query. If there are
                         // fewer rows, no row is deleted.
-                        Cursor cursor = db.rawQuery("Select rowid from Tbl" + adapter.activity.tableId, null);
-                        if (!cursor.moveToPosition(holder.c())) {
+                        Cursor cursor = db.rawQuery("Select rowid from Tbl" + adapter.activity.TableID, null);
+                        if (!cursor.moveToPosition(holder.getAdapterPosition())) {
                             // no-op
                         } else {
                             String id = cursor.getString(cursor.getColumnIndex("rowid"));
-                            db.delete("Tbl" + adapter.activity.tableId, "rowid=?", new String[]{id});
+                            db.delete("Tbl" + adapter.activity.TableID, "rowid=?", new String[]{id});
                         }
                         cursor.close();
                         db.close();
                         // The list item is removed even when no database row matched.
-                        adapter.removeItem(holder.c());
+                        adapter.removeItem(holder.getAdapterPosition());
                     }
                 }
                 return true;

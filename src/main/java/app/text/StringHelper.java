@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.v.w;
 
-import ads.formats.client.d92;
+import c.e.b.a.g.a.d92;
 import c.e.b.a.g.f.l0;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class StringHelper {
      * Appends to the caller's builder and returns all it holds, including earlier text.
      */
     public static String appendViewLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.l());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
     public static String appendPairLabels(c.e.f.a.a_2 pair, StringBuilder sb) {

@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.c_2;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import c.e.b.a.a.a0.a_2;
 
 import com.skyfishjy.library.RippleBackground;
@@ -30,7 +30,7 @@ import java.util.Random;
  * Search screen. Tapping the centre image reveals five profile slots one at a time. The screen
  * resets after 15 s, or at once when a revealed photo is tapped.
  */
-public class AutoChat extends n {
+public class AutoChat extends AppCompatActivity {
 
     public final Handler handler = new Handler();
     public ImageView photo1, photo2, photo3, photo4, photo5;
@@ -54,7 +54,7 @@ public class AutoChat extends n {
 
         // ExitHelper.onExit() runs before the pending reveal runnables are cleared and the
         // activity finishes.
-        ExitHelper.onExit();
+        ExitHelper.handleBackPressed();
 
         // Drops every pending reveal and the 15 s reset so none of them touch views after
         // finish().
@@ -152,7 +152,7 @@ public class AutoChat extends n {
                 centerImage.setImageResource(R.drawable.find);
                 // The ripple is started here and stopped by c() in every reset path. The order of
                 // these calls is kept across all handlers.
-                rippleBackground.b();
+                rippleBackground.startRippleAnimation();
 
                 // Reveal order is slot 1 at 2 s, slot 4 at 3 s, slot 3 at 4 s, slot 2 at 5 s and
                 // slot 5 at 6 s. Each appears one second after the last. Changing a delay changes
@@ -164,7 +164,7 @@ public class AutoChat extends n {
                         name1.setText(names1[index1]);
                         // The drawable id comes from the same index as the name set just above, so
                         // photo and label always match.
-                        c_2.a(AutoChat.this).a(images1[index1]).a(f_2.g()).a(photo1);
+                        Glide.with(AutoChat.this).load(images1[index1]).apply(RequestOptions.circleCropTransform()).into(photo1);
                         revealPhoto1();
 
                     }
@@ -176,7 +176,7 @@ public class AutoChat extends n {
 
                         name4.setVisibility(View.VISIBLE);
                         name4.setText(names4[index4]);
-                        c_2.a(AutoChat.this).a(images4[index4]).a(f_2.g()).a(photo4);
+                        Glide.with(AutoChat.this).load(images4[index4]).apply(RequestOptions.circleCropTransform()).into(photo4);
 
                         revealPhoto4();
 
@@ -189,7 +189,7 @@ public class AutoChat extends n {
 
                         name3.setVisibility(View.VISIBLE);
                         name3.setText(names3[index3]);
-                        c_2.a(AutoChat.this).a(images3[index3]).a(f_2.g()).a(photo3);
+                        Glide.with(AutoChat.this).load(images3[index3]).apply(RequestOptions.circleCropTransform()).into(photo3);
 
                         revealPhoto3();
 
@@ -202,7 +202,7 @@ public class AutoChat extends n {
 
                         name2.setVisibility(View.VISIBLE);
                         name2.setText(names2[index2]);
-                        c_2.a(AutoChat.this).a(images2[index2]).a(f_2.g()).a(photo2);
+                        Glide.with(AutoChat.this).load(images2[index2]).apply(RequestOptions.circleCropTransform()).into(photo2);
 
                         revealPhoto2();
 
@@ -215,7 +215,7 @@ public class AutoChat extends n {
 
                         name5.setVisibility(View.VISIBLE);
                         name5.setText(names5[index5]);
-                        c_2.a(AutoChat.this).a(images5[index5]).a(f_2.g()).a(photo5);
+                        Glide.with(AutoChat.this).load(images5[index5]).apply(RequestOptions.circleCropTransform()).into(photo5);
                         revealPhoto5();
 
                     }
@@ -234,7 +234,7 @@ public class AutoChat extends n {
                         // Clears anything still queued on this handler. A repeat tap may have left
                         // earlier runnables pending.
                         handler.removeCallbacksAndMessages(null);
-                        rippleBackground.c();
+                        rippleBackground.stopRippleAnimation();
 
                         photo1.setVisibility(View.GONE);
                         photo2.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class AutoChat extends n {
                 // Cancels the 15 s reset and any later reveals, so returning from Chat shows a
                 // stopped, empty screen.
                 handler.removeCallbacksAndMessages(null);
-                rippleBackground.c();
+                rippleBackground.stopRippleAnimation();
 
                 photo1.setVisibility(View.GONE);
                 photo2.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class AutoChat extends n {
                 startActivity(i);
                 centerImage.setImageResource(R.drawable.refresh);
                 handler.removeCallbacksAndMessages(null);
-                rippleBackground.c();
+                rippleBackground.stopRippleAnimation();
 
                 photo1.setVisibility(View.GONE);
                 photo2.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class AutoChat extends n {
                 startActivity(i);
                 centerImage.setImageResource(R.drawable.refresh);
                 handler.removeCallbacksAndMessages(null);
-                rippleBackground.c();
+                rippleBackground.stopRippleAnimation();
 
                 photo1.setVisibility(View.GONE);
                 photo2.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class AutoChat extends n {
                 startActivity(i);
                 centerImage.setImageResource(R.drawable.refresh);
                 handler.removeCallbacksAndMessages(null);
-                rippleBackground.c();
+                rippleBackground.stopRippleAnimation();
 
                 photo1.setVisibility(View.GONE);
                 photo2.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class AutoChat extends n {
                 startActivity(i);
                 centerImage.setImageResource(R.drawable.refresh);
                 handler.removeCallbacksAndMessages(null);
-                rippleBackground.c();
+                rippleBackground.stopRippleAnimation();
 
                 photo1.setVisibility(View.GONE);
                 photo2.setVisibility(View.GONE);

@@ -8,13 +8,13 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.c_2;
-import c.c.a.o.m.k;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-public class CallScreen extends n {
+public class CallScreen extends AppCompatActivity {
 
     public TextView timeText;
     public long startTime;
@@ -58,8 +58,8 @@ public class CallScreen extends n {
             String ImgUrl = getIntent().getStringExtra("Img");
             String Name = getIntent().getStringExtra("Name");
 
-            c_2.a(this).a(ImgUrl).a( f_2.b(k.a).a(k.a).a(true)).a(imageView);
-            c_2.a(this).a(ImgUrl).a(f_2.g().a(k.a).a(true)).a(smallImg);
+            Glide.with(this).load(ImgUrl).apply( RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(imageView);
+            Glide.with(this).load(ImgUrl).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(smallImg);
             NameText.setText(Name);
 
         }

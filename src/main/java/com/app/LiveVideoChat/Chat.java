@@ -39,8 +39,8 @@ import app.chat.ChatMessageMenuListener;
 import app.chat.DelayedSendTask;
 import app.chat.ShareTextItem;
 import app.text.StringHelper;
-import c.c.a.o.m.k;
-import c.c.a.o.o.b.u;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,7 +192,7 @@ public class Chat extends AppCompatActivity {
     public void onBackPressed() {
         // ExitHelper runs before finish; the interstitial call happens only when MyApplication
         // holds one.
-        ExitHelper.onExit();
+        ExitHelper.handleBackPressed();
         finish();
 
         if (MyApplication.interstitialAd != null) {
@@ -220,13 +220,17 @@ public class Chat extends AppCompatActivity {
         TextView name = findViewById(R.id.NameTxt);
         name.setText(personName);
         mRecyclerView=findViewById(R.id.FakeChatRecyclerView);
-        Glide.with(this).load(personImage).apply(RequestOptions.g()).into(imgbt);
+        Glide.with(this).load(personImage).apply(RequestOptions.circleCropTransform()).into(imgbt);
         ImageView emojbt = findViewById(R.id.sendEmojiBtn);
         chaping = findViewById(R.id.chatHideLayout);
         LinearLayout tool=findViewById(R.id.toolbar2);
         permissionText = findViewById(R.id.permText);
+        // This chat's table in Chat.db, created on first open as Chatpage does for its own.
+        SQLiteDatabase db = openOrCreateDatabase("Chat.db", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS Tbl" + tableID + "(SendMsgs String,TypeMsg INT);");
+        db.close();
 
-        requestOptions = requestOptions.a(new u(50), true);
+        requestOptions = requestOptions.transform(new RoundedCorners(50));
 
         msgtop.addTextChangedListener(new TextWatcher() {
             @Override
@@ -277,7 +281,7 @@ public class Chat extends AppCompatActivity {
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 LinearLayoutManager layMan = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                int lastVisibleItemPosition = layMan.Q();
+                int lastVisibleItemPosition = layMan.findLastVisibleItemPosition();
                 if (bottom != oldBottom) {
                     mRecyclerView.scrollToPosition(lastVisibleItemPosition);
                 }
@@ -414,9 +418,9 @@ public class Chat extends AppCompatActivity {
     //Audio call button onClick event
     public void callaudio(View view) {
 
-        Intent intent = new Intent(this, AudioCall.class);
+        Intent intent = new Intent(this, CallScreen.class);
 
-        intent.putExtra("Img", personImage);
+        intent.putExtra("Img", "android.resource://" + getPackageName() + "/" + personImage);
 
         intent.putExtra("Name", personName);
 
@@ -438,6 +442,7 @@ public class Chat extends AppCompatActivity {
      * Adapter over mMessages; each row's layout and binding follow the item's getViewType.
      */
     public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder>{
+        public Chat outer = Chat.this;
 
 
         @Override
@@ -517,7 +522,7 @@ public class Chat extends AppCompatActivity {
                         chat.messageText.setBackgroundResource(R.drawable.shapsingle);
                         chat.rowView.setPadding(0, 30, 0,0);
                     }
-                    Glide.with(Chat.this).load(personImage).apply(RequestOptions.g()).into(chat.avatarView);
+                    Glide.with(Chat.this).load(personImage).apply(RequestOptions.circleCropTransform()).into(chat.avatarView);
                     Drawable unwrappedDrawable = chat.messageText.getBackground();
                     // Tinting applies only when the background is a GradientDrawable; other
                     // drawable kinds keep their own colour.
@@ -545,7 +550,7 @@ public class Chat extends AppCompatActivity {
                         else if(viewTyp == earltype)
                         {
                             chat.messageText.setBackground(getResources().getDrawable(R.drawable.shapedownrec));
-                            Glide.with(Chat.this).load(personImage).apply(RequestOptions.g().a(k.a).a(true)).into(chat.avatarView);
+                            Glide.with(Chat.this).load(personImage).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(chat.avatarView);
                             // The dot shows only when activeNow is exactly "Active now"; any other
                             // text hides it.
                             if(activeNow.equals("Active now"))
@@ -565,7 +570,7 @@ public class Chat extends AppCompatActivity {
                     }
                     else{
                         chat.messageText.setBackground(getResources().getDrawable(R.drawable.recsingle));
-                        Glide.with(Chat.this).load(personImage).apply(RequestOptions.g().a(k.a).a(true)).into(chat.avatarView);
+                        Glide.with(Chat.this).load(personImage).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(chat.avatarView);
                         if(activeNow.equals("Active now"))
                         {
                             chat.onlineIndicator.setVisibility(View.VISIBLE);
@@ -580,12 +585,12 @@ public class Chat extends AppCompatActivity {
                 case 3:
                     Glide.with(Chat.this)
                             .load(personImage)
-                            .apply(RequestOptions.g().a(k.a).a(true))
+                            .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                             .into(chat.avatarView);
 
                     Glide.with(Chat.this)
                             .load(R.drawable.typing)
-                            .apply(RequestOptions.b(k.a))
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .into(chat.typingImage);
 
                     if(activeNow.equals("Active now"))

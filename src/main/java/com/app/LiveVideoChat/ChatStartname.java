@@ -39,10 +39,10 @@ public class ChatStartname extends AppCompatActivity {
         setContentView(R.layout.chatnamestart);
 
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-                nativeAdLoader.loadInto((FrameLayout) findViewById(R.id.native_container));
+                nativeAdLoader.loadAd((FrameLayout) findViewById(R.id.native_container));
 
         NativeAdLoader nativeAdLoader2 = new NativeAdLoader(this);
-        nativeAdLoader2.loadInto((FrameLayout) findViewById(R.id.native_container2));
+        nativeAdLoader2.loadAd((FrameLayout) findViewById(R.id.native_container2));
 
         //Casting all variables with their respective view Id
 
@@ -143,7 +143,7 @@ public class ChatStartname extends AppCompatActivity {
     public void onBackPressed() {
         // Back press reports result 0, finishes, then makes the interstitial call only when
         // MyApplication holds one.
-        ExitHelper.onExit();
+        ExitHelper.handleBackPressed();
         setResult(0);
 
         finish();

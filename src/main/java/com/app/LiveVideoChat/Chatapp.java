@@ -16,19 +16,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatInfo;
 import app.chat.ChatInfoClickListener;
 import app.chat.ChatLongClickListener;
-import c.c.a.o.m.k;
-import c.c.a.s.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import c.d.a.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Chatapp extends n {
+public class Chatapp extends AppCompatActivity {
 
     public ImageView addNewChatButton;
     /**
@@ -70,7 +70,7 @@ public class Chatapp extends n {
             cc.close();
             dba.close();
             // Notify the adapter's observers that the data changed
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
 
         }
     }
@@ -82,6 +82,7 @@ public class Chatapp extends n {
     }
 
     public class ChatListAdapter extends RecyclerView.Adapter {
+        public Chatapp outer = Chatapp.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -101,7 +102,7 @@ public class Chatapp extends n {
 
                 chatViewHolder.groupImage.setVisibility(View.VISIBLE);
             }
-            c.c.a.c_2.a(Chatapp.this).a(chat.getUri()).a(((f_2) f_2.g().a(k.a)).a(true)).a(chatViewHolder.sendPicImage);
+            com.bumptech.glide.Glide.with(Chatapp.this).load(chat.getUri()).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(chatViewHolder.sendPicImage);
             chatViewHolder.itemView.setOnClickListener(new ChatInfoClickListener(this,chat));
             chatViewHolder.itemView.setOnLongClickListener(new ChatLongClickListener(this,chatViewHolder,chat));
 
@@ -173,7 +174,7 @@ public class Chatapp extends n {
         showcaseActions.a(String.valueOf(1));
         RecyclerView chatsRecyclerView = (RecyclerView) findViewById(R.id.RecyclerViewID);
         chatsRecyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         chatsRecyclerView.setLayoutManager(layoutManager);
         SQLiteDatabase dba = openOrCreateDatabase("Chatpage.db",
                 MODE_PRIVATE, null);
@@ -253,7 +254,7 @@ public class Chatapp extends n {
             String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
             if(checkSelfPermission(permission[0]) != PackageManager.PERMISSION_GRANTED){
-                b.i.d.a_2.a(Chatapp.this,permission, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(Chatapp.this,permission, 1);
             }
         }
 

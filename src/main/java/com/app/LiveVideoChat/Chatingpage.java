@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.SentMessage;
 import app.chat.ChatItem;
@@ -37,14 +37,14 @@ import app.chat.BotMessageMenuListener;
 import app.chat.ReceivedMessage;
 import app.chat.BotMessageMenuClickListener;
 import app.chat.DelayedBotReplyTask;
-import c.c.a.o.m.k;
-import c.c.a.o.o.b.u;
-import c.c.a.s.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Chatingpage extends n {
+public class Chatingpage extends AppCompatActivity {
     public RecyclerView chatRecycler;
     public EditText sendText;
     public ImageView sendButton,sendLikeButton,plusButton,imageButton;
@@ -53,12 +53,12 @@ public class Chatingpage extends n {
     public LinearLayout chatHideLayout;
     public long delay=4000;
     public int tableId,colorRes=R.color.r1;
-    public RecyclerView.f_2 adapter;
+    public RecyclerView.Adapter adapter;
     public ArrayList<DelayedRunnable> pendingQueue = new ArrayList<DelayedRunnable>();
     public Handler handler = new Handler();
     public Boolean busy=false;
     public List<ChatItem> messages = new ArrayList<>();
-    public f_2 requestOptions=new f_2();
+    public RequestOptions requestOptions=new RequestOptions();
 
     @SuppressLint("SdCardPath")
     @Override
@@ -66,17 +66,16 @@ public class Chatingpage extends n {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==3 && resultCode==3){
             String getPath = data.getStringExtra("GalleryPic");
-            c.c.a.j requestBuilder = c.c.a.c_2.a(this).e();
-            requestBuilder.Q = getPath;
-            requestBuilder.W = true;
-            requestBuilder.a(f_2.g().a(k.a).a(true)).a(imageButton);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).asDrawable();
+            requestBuilder = requestBuilder.load(getPath);
+            requestBuilder.apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(imageButton);
             picUri=getPath;
             SQLiteDatabase sb = openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
             ContentValues cv = new ContentValues();
             cv.put("MsgPic", getPath);
             sb.update("ChatBotMain", cv, "TableID=" + tableId, null);
             sb.close();
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
         if(requestCode==5 && resultCode==5){
             activeAgo = data.getStringExtra("Activeago");
@@ -99,7 +98,7 @@ public class Chatingpage extends n {
             name=Getname;
             nameText.setText(name);
             activeAgoText.setText(getActiveNow);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
         if(requestCode==7){
             // The settings screen returns no useful result, so the permission is re-checked here
@@ -128,7 +127,7 @@ public class Chatingpage extends n {
                 cv.put("SendMsgs",getSrcMsg);
                 sb.update("Tbl"+tableId,cv,"rowid=?",new String[]{getdbPstn});
 
-                int getCurMsg = messages.get(getPstn).getMessageType();
+                int getCurMsg = messages.get(getPstn).getViewType();
                 // Only types 1 and 2 are rebuilt in memory; any other type keeps its old item even
                 // though the row was updated.
                 if (getCurMsg == 1) {
@@ -136,7 +135,7 @@ public class Chatingpage extends n {
                 } else if (getCurMsg == 2) {
                     messages.set(getPstn,new ReceivedMessage(getSrcMsg));
                 }
-                adapter.a.a(getPstn,1);
+                adapter.notifyItemRangeChanged(getPstn,1);
             }
             cr.close();
             sb.close();
@@ -166,7 +165,7 @@ public class Chatingpage extends n {
         permissionText=findViewById(R.id.permText);
 
         checkStoragePermission();
-        requestOptions=requestOptions.a(new u(50),true);
+        requestOptions=requestOptions.transform(new RoundedCorners(50));
         permissionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -187,11 +186,11 @@ public class Chatingpage extends n {
         chatRecycler.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                int pst = ((LinearLayoutManager)chatRecycler.getLayoutManager()).Q();
+                int pst = ((LinearLayoutManager)chatRecycler.getLayoutManager()).findLastVisibleItemPosition();
                 // The re-scroll runs only when the list's bottom edge moves; changes to width or
                 // top leave the position alone.
                 if(bottom!=oldBottom){
-                    chatRecycler.g(pst);
+                    chatRecycler.scrollToPosition(pst);
                 }
             }
         });
@@ -258,7 +257,7 @@ public class Chatingpage extends n {
         });
 
         chatRecycler.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         chatRecycler.setLayoutManager(manager);
 
         if(getIntent().getExtras()!= null){
@@ -268,7 +267,7 @@ public class Chatingpage extends n {
             tableId = getIntent().getIntExtra("TableId", 1);
             picUri= getIntent().getStringExtra("Uri");
             chatColor= getIntent().getStringExtra("ChatColor");
-            c.c.a.c_2.a(this).a(picUri).a(f_2.g().a(k.a).a(true)).a(imageButton);
+            com.bumptech.glide.Glide.with(this).load(picUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(imageButton);
             SQLiteDatabase mdb= this.openOrCreateDatabase("Chatrobot.db",MODE_PRIVATE,null);
             Cursor crsr=mdb.rawQuery("Select * from ChatLang",null);
             crsr.moveToFirst();
@@ -299,7 +298,7 @@ public class Chatingpage extends n {
         }
         adapter=new MessageAdapter();
         chatRecycler.setAdapter(adapter);
-        chatRecycler.g(messages.size()-1);
+        chatRecycler.scrollToPosition(messages.size()-1);
     }
 
     public void sendMessage() {
@@ -316,7 +315,7 @@ public class Chatingpage extends n {
         sqldb.close();
         int checkType;
         if (messages.size() > 0) {
-            checkType = messages.get(messages.size() - 1).getMessageType();
+            checkType = messages.get(messages.size() - 1).getViewType();
         } else {
             checkType = 1;
         }
@@ -328,12 +327,12 @@ public class Chatingpage extends n {
             // Both branches pass the position just above the new message, since that bubble's
             // shape depends on its next neighbour. With 5 items and no type 3 item, the new one
             // lands at 5 and 4 is passed.
-            adapter.b(messages.size()-3);
+            adapter.notifyItemInserted(messages.size()-3);
         }else{
             messages.add(snMsg);
-            adapter.b(messages.size()-2);
+            adapter.notifyItemInserted(messages.size()-2);
         }
-        chatRecycler.g(messages.size()-1);
+        chatRecycler.scrollToPosition(messages.size()-1);
         sendText.setText("");
         sendLikeButton.setVisibility(View.VISIBLE);
         sendButton.setVisibility(View.INVISIBLE);
@@ -445,7 +444,7 @@ public class Chatingpage extends n {
             if (checkSelfPermission(PERMISSIONS_STORAGE[0]) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }else{
-                b.i.d.a_2.a(this,PERMISSIONS_STORAGE,1);
+                androidx.core.app.ActivityCompat.requestPermissions(this,PERMISSIONS_STORAGE,1);
                 return false;
             }
         }
@@ -455,13 +454,14 @@ public class Chatingpage extends n {
      * Binds the messages list directly: position i is messages.get(i) and the view type is that
      * item's getMessageType() (1 sent, 2 received, 3 typing).
      */
-    public class MessageAdapter extends RecyclerView.f_2 {
+    public class MessageAdapter extends RecyclerView.Adapter {
+        public Chatingpage outer = Chatingpage.this;
         public MessageAdapter() {
         }
 
         @NonNull
         @Override
-        public RecyclerView.c0 b(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         switch (i) {
             case 1:
@@ -477,17 +477,17 @@ public class Chatingpage extends n {
     }
 
         @Override
-        public int a(int i) {
-            return messages.get(i).getMessageType();
+        public int getItemViewType(int i) {
+            return messages.get(i).getViewType();
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return messages.size();
         }
 
         @Override
-        public void b(@NonNull RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder viewHolder = (MessageViewHolder) holder;
         // 0 is not a message type, so it stands for "no neighbour" at either end of the list. The
         // first and last items are grouped as if their missing side differed.
@@ -507,7 +507,7 @@ public class Chatingpage extends n {
                 break;
             case 1:
                 final SentMessage msgSent = (SentMessage) messages.get(position);
-                viewHolder.messageText.setText(msgSent.getMessage());
+                viewHolder.messageText.setText(msgSent.getText());
                 viewHolder.messageText.setOnClickListener(new BotMessageMenuListener(this,viewHolder,msgSent));
                 // Consecutive items of the same type form a group. Both neighbours matching gives
                 // a middle shape; only the previous matching gives a group-end shape with no top
@@ -530,7 +530,7 @@ public class Chatingpage extends n {
                 // For sent messages, the picture is loaded only on the last item in the list and
                 // cleared everywhere else, because recycled holders keep their old images.
                 if(getNextMessage==0) {
-                    c.c.a.c_2.a(Chatingpage.this).a(picUri).a(f_2.g()).a(viewHolder.profilePic);
+                    com.bumptech.glide.Glide.with(Chatingpage.this).load(picUri).apply(RequestOptions.circleCropTransform()).into(viewHolder.profilePic);
                 }else{
                     viewHolder.profilePic.setImageDrawable(null);
                 }
@@ -540,12 +540,12 @@ public class Chatingpage extends n {
                 // keep their own colour.
                 if (bg instanceof GradientDrawable) {
                     GradientDrawable shape = (GradientDrawable)bg;
-                    shape.setColor(b.i.e.a_2.a(Chatingpage.this, colorRes));
+                    shape.setColor(androidx.core.content.ContextCompat.getColor(Chatingpage.this, colorRes));
                 }
                 break;
             case 2:
                 ReceivedMessage msgReceived = (ReceivedMessage) messages.get(position);
-                viewHolder.messageText.setText(msgReceived.getMessage());
+                viewHolder.messageText.setText(msgReceived.getText());
                 viewHolder.messageText.setOnClickListener(new BotMessageMenuClickListener(this,viewHolder,msgReceived));
                     if (viewType == getPreviousMessage || viewType == getNextMessage) {
                         if (viewType == getPreviousMessage && viewType == getNextMessage) {
@@ -554,7 +554,7 @@ public class Chatingpage extends n {
                             viewHolder.onlineIndicator.setVisibility(View.GONE);
                         }else if (viewType == getPreviousMessage) {
                                 viewHolder.messageText.setBackground(getResources().getDrawable(R.drawable.shapedownrec));
-                                c.c.a.c_2.a(Chatingpage.this).a(picUri).a(f_2.g().a(k.a).a(true)).a(viewHolder.profilePic);
+                                com.bumptech.glide.Glide.with(Chatingpage.this).load(picUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(viewHolder.profilePic);
                             if(activeAgo.equals("Active now")){
                                 viewHolder.onlineIndicator.setVisibility(View.VISIBLE);
                             }else{
@@ -567,7 +567,7 @@ public class Chatingpage extends n {
                         }
                     }else{
                         viewHolder.messageText.setBackground(getResources().getDrawable(R.drawable.singleshaprec));
-                        c.c.a.c_2.a(Chatingpage.this).a(picUri).a(f_2.g().a(k.a).a(true)).a(viewHolder.profilePic);
+                        com.bumptech.glide.Glide.with(Chatingpage.this).load(picUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(viewHolder.profilePic);
                     if(activeAgo.equals("Active now")){
                         viewHolder.onlineIndicator.setVisibility(View.VISIBLE);
                     }else{
@@ -578,8 +578,8 @@ public class Chatingpage extends n {
             case 3:
                 // The typing row always shows the avatar, along with the typing image from
                 // R.drawable.typingmsg.
-                c.c.a.c_2.a(Chatingpage.this).a(picUri).a(f_2.g().a(k.a).a(true)).a(viewHolder.profilePic);
-                c.c.a.c_2.a(Chatingpage.this).a(Integer.valueOf(R.drawable.typingmsg)).a(f_2.b(k.a)).a(viewHolder.typingImage);
+                com.bumptech.glide.Glide.with(Chatingpage.this).load(picUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(viewHolder.profilePic);
+                com.bumptech.glide.Glide.with(Chatingpage.this).load(Integer.valueOf(R.drawable.typingmsg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(viewHolder.typingImage);
                 if(activeAgo.equals("Active now")){
                     viewHolder.onlineIndicator.setVisibility(View.VISIBLE);
                 }else{
@@ -594,15 +594,15 @@ public class Chatingpage extends n {
             // list is shorter.
             if (messages.size() > position) {
                 messages.remove(position);
-                a.c(position, 1);
+                notifyItemRangeRemoved(position, 1);
             }
         }
 
         public int getType(int pos) {
-            return messages.get(pos).getMessageType();
+            return messages.get(pos).getViewType();
         }
 
-    public class MessageViewHolder extends RecyclerView.c0 {
+    public class MessageViewHolder extends RecyclerView.ViewHolder {
         public TextView messageText;
         public ImageView profilePic,onlineIndicator,typingImage;
         public View rootView;

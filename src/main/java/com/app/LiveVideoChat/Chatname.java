@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -21,12 +21,12 @@ import app.chat.ads.NativeAdLoader;
 /**
  * Screen that takes a name for a new chat and adds a row for it to ChatBotMain in Chatpage.db.
  */
-public class Chatname extends n {
+public class Chatname extends AppCompatActivity {
     public EditText nameInput;
     public int groupFlag=0;
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBack();
+        ExitHelper.handleBackPressed();
         // finish() runs before the ad check, so the screen closes even when no interstitial is
         // loaded.
         finish();

@@ -23,20 +23,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatItem2;
 import app.chat.ChatItemMenuListener;
 import app.chat.ChatMessageMenuListener2;
 import app.chat.DelayedChatSendTask;
-import app.chat.ReplyTextItem;
+import app.chat.PlainMessage;
 import app.chat.UserTextItem;
 import app.text.StringHelper;
-import c.c.a.c_2;
-import c.c.a.j;
-import c.c.a.o.m.k;
-import c.c.a.o.o.b.u;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,10 +46,10 @@ import java.util.Random;
  * One conversation screen. The header row lives in ChatBotMain under TableID and the messages live
  * in Tbl<tableId>, both in Chatpage.db, which is opened and closed around each use.
  */
-public class Chatpage extends n {
+public class Chatpage extends AppCompatActivity {
     public RecyclerView recyclerView;
     public EditText messageInput;
-    public RecyclerView.f_2 adapter;
+    public RecyclerView.Adapter adapter;
     public ImageView sendButton, likeButton;
     public TextView nameView, activeAgoView;
     public String userName;
@@ -67,7 +67,7 @@ public class Chatpage extends n {
     public List<ChatItem2> messages = new ArrayList<>();
     public int bubbleColorRes = R.color.r1;
     public ArrayList<PendingReply> pendingReplies = new ArrayList<>();
-    public f_2 requestOptions = new f_2();
+    public RequestOptions requestOptions = new RequestOptions();
     public LinearLayout hideLayout;
     public String chatColor="c0";
 
@@ -79,10 +79,9 @@ public class Chatpage extends n {
         // Changetheme.
         if (i == 3 && i2 == 3) {
             String stringExtra = intent.getStringExtra("GalleryPic");
-            j s = c_2.a(this).e();
-            s.Q = stringExtra;
-            s.W = true;
-            s.a(((f_2) f_2.g().a(k.a)).a(true)).a(this.galleryButton);
+            RequestBuilder<Drawable> s = Glide.with(this).asDrawable();
+            s = s.load(stringExtra);
+            s.apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(this.galleryButton);
             this.photoUri = stringExtra;
             SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
             ContentValues contentValues = new ContentValues();
@@ -92,7 +91,7 @@ public class Chatpage extends n {
             sb.append(this.tableId);
             openOrCreateDatabase.update("ChatBotMain", contentValues, sb.toString(), null);
             openOrCreateDatabase.close();
-            this.adapter.a.a();
+            this.adapter.notifyDataSetChanged();
         }
         if (i == 5 && i2 == 5) {
             String stringExtra2 = intent.getStringExtra("Activeago");
@@ -117,7 +116,7 @@ public class Chatpage extends n {
             this.userName = stringExtra4;
             this.nameView.setText(this.userName);
             this.activeAgoView.setText(stringExtra3);
-            this.adapter.a.a();
+            this.adapter.notifyDataSetChanged();
         }
         // The settings screen gives no result, so on return the permission is checked again and
         // the banner is hidden once it is granted. This branch never shows it.
@@ -156,9 +155,9 @@ public class Chatpage extends n {
                 if (itemType == 1) {
                     this.messages.set(intExtra, new UserTextItem(stringExtra5));
                 } else if (itemType == 2) {
-                    this.messages.set(intExtra, new ReplyTextItem(stringExtra5));
+                    this.messages.set(intExtra, new PlainMessage(stringExtra5));
                 }
-                this.adapter.a.a(intExtra, 1);
+                this.adapter.notifyItemRangeChanged(intExtra, 1);
             }
             rawQuery.close();
             openOrCreateDatabase3.close();
@@ -189,7 +188,7 @@ public class Chatpage extends n {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.toolbar2);
         this.permissionText = (TextView) findViewById(R.id.permText);
         checkStoragePermission();
-        this.requestOptions = this.requestOptions.a(new u(50), true);
+        this.requestOptions = this.requestOptions.transform(new RoundedCorners(50));
         this.permissionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -210,12 +209,12 @@ public class Chatpage extends n {
         this.recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                int findLastVisibleItemPosition = ((LinearLayoutManager) Chatpage.this.recyclerView.getLayoutManager()).Q();
+                int findLastVisibleItemPosition = ((LinearLayoutManager) Chatpage.this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // The parameters are left, top, right, bottom, then the old four. Only a change of
                 // the bottom edge, such as the soft keyboard opening or closing, triggers the
                 // scroll.
                 if (i4 != i8) {
-                    Chatpage.this.recyclerView.g(findLastVisibleItemPosition);
+                    Chatpage.this.recyclerView.scrollToPosition(findLastVisibleItemPosition);
                 }
             }
         });
@@ -272,7 +271,7 @@ public class Chatpage extends n {
             }
         });
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         if (getIntent().getExtras() != null) {
             this.userName = getIntent().getStringExtra("Name");
             this.activeAgo = getIntent().getStringExtra("ActiveAgo");
@@ -280,7 +279,7 @@ public class Chatpage extends n {
             this.tableId = getIntent().getIntExtra("TableId", 1);
             this.photoUri = getIntent().getStringExtra("Uri");
             this.chatColor= getIntent().getStringExtra("ChatColor");
-            c_2.a(this).a(this.photoUri).a(((f_2) f_2.g().a(k.a)).a(true)).a(this.galleryButton);
+            Glide.with(this).load(this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(this.galleryButton);
             SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
             Cursor rawQuery = openOrCreateDatabase.rawQuery("Select * from ChatLang", null);
             rawQuery.moveToFirst();
@@ -306,7 +305,7 @@ public class Chatpage extends n {
                 if (rawQuery2.getInt(1) == 1) {
                     this.messages.add(new UserTextItem(rawQuery2.getString(0)));
                 } else if (rawQuery2.getInt(1) == 2) {
-                    this.messages.add(new ReplyTextItem(rawQuery2.getString(0)));
+                    this.messages.add(new PlainMessage(rawQuery2.getString(0)));
                 }
                 rawQuery2.moveToNext();
             }
@@ -315,7 +314,7 @@ public class Chatpage extends n {
         }
         this.adapter = new MessageAdapter(null);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.g(this.messages.size() - 1);
+        this.recyclerView.scrollToPosition(this.messages.size() - 1);
     }
 
     public class PendingReply {
@@ -361,15 +360,15 @@ public class Chatpage extends n {
         if (itemType == 3) {
             // keep the typing indicator as the last row
             this.messages.add(this.messages.size() - 1, userTextItem);
-            this.adapter.b(this.messages.size() - 3);
+            this.adapter.notifyItemInserted(this.messages.size() - 3);
         } else {
             this.messages.add(userTextItem);
             // With no typing row the new item is last, so size - 2 is the row just above it.
             // Example: 5 rows become 6 and index 4 is passed. That row's bubble shape depends on
             // its next neighbour, which has just changed.
-            this.adapter.b(this.messages.size() - 2);
+            this.adapter.notifyItemInserted(this.messages.size() - 2);
         }
-       this.recyclerView.g(this.messages.size() - 1);
+       this.recyclerView.scrollToPosition(this.messages.size() - 1);
         // Clearing the input also fires onTextChanged with length 0, which sets the same
         // visibilities as the two lines below.
         this.messageInput.setText("");
@@ -511,7 +510,7 @@ public class Chatpage extends n {
         }
         // Returns false while the request is outstanding. The gallery does not open on this tap,
         // so the user has to tap again after granting.
-        b.i.d.a_2.a(this, strArr, 1);
+        androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 1);
         return Boolean.valueOf(false);
     }
 
@@ -519,13 +518,14 @@ public class Chatpage extends n {
         startActivity(new Intent(this, Livevideocall.class));
     }
 
-    public class MessageAdapter extends RecyclerView.f_2 {
+    public class MessageAdapter extends RecyclerView.Adapter {
+        public Chatpage activity = Chatpage.this;
         public MessageAdapter(Object obj) {
 
         }
 
         @Override
-        public void b(RecyclerView.c0 viewHolder, int local1Index) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int local1Index) {
                 MessageViewHolder activity = (MessageViewHolder) viewHolder;
                 int currentType = getViewType(local1Index);
                 // Compute previous and next item types if available
@@ -534,7 +534,7 @@ public class Chatpage extends n {
                 int viewType = getViewType(local1Index);
                 if (viewType != 1) {
                     if (viewType == 2) {
-                        final ReplyTextItem replyItem = (ReplyTextItem) Chatpage.this.messages.get(local1Index);
+                        final PlainMessage replyItem = (PlainMessage) Chatpage.this.messages.get(local1Index);
                         // set text and actions for reply item
                         activity.messageText.setText(replyItem.getText());
                         activity.messageText.setOnClickListener(new ChatMessageMenuListener2(this, activity, replyItem));
@@ -546,7 +546,7 @@ public class Chatpage extends n {
                                 activity.onlineView.setVisibility(View.GONE);
                             } else if (currentType == prevType) {
                                 activity.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shapedownrec));
-                                c_2.a(Chatpage.this).a(Chatpage.this.photoUri).a(((f_2) f_2.g().a(k.a)).a(true)).a(activity.photoView);
+                                Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(activity.photoView);
                                 // Only the exact text "Active now" shows the online dot.
                                 if (Chatpage.this.activeAgo.equals("Active now")) {
                                     activity.onlineView.setVisibility(View.VISIBLE);
@@ -560,7 +560,7 @@ public class Chatpage extends n {
                             }
                         } else {
                             activity.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.singleshaprec));
-                            c_2.a(Chatpage.this).a(Chatpage.this.photoUri).a(((f_2) f_2.g().a(k.a)).a(true)).a(activity.photoView);
+                            Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(activity.photoView);
                             if (Chatpage.this.activeAgo.equals("Active now")) {
                                 activity.onlineView.setVisibility(View.VISIBLE);
                             } else {
@@ -569,8 +569,8 @@ public class Chatpage extends n {
                         }
                     } else if (viewType == 3) {
                         // typing animation row
-                        c_2.a(Chatpage.this).a(Chatpage.this.photoUri).a(((f_2) f_2.g().a(k.a)).a(true)).a(activity.photoView);
-                        c_2.a(Chatpage.this).a(Integer.valueOf(R.drawable.typingmsg)).a(f_2.b(k.a)).a(activity.typingView);
+                        Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(activity.photoView);
+                        Glide.with(Chatpage.this).load(Integer.valueOf(R.drawable.typingmsg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(activity.typingView);
                         if (Chatpage.this.activeAgo.equals("Active now")) {
                             activity.onlineView.setVisibility(View.VISIBLE);
                         } else {
@@ -599,7 +599,7 @@ public class Chatpage extends n {
                     }
                     // show/hide photo depending on next neighbor
                     if (nextType == 0) {// last item -> show photo
-                        c_2.a(Chatpage.this).a(Chatpage.this.photoUri).a(f_2.g()).a(activity.photoView);
+                        Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform()).into(activity.photoView);
                     } else {
                         // hide photo
                         activity.photoView.setImageDrawable(null);
@@ -610,27 +610,27 @@ public class Chatpage extends n {
                     // The tint is applied only when the chosen background is a GradientDrawable;
                     // other drawables keep their own colour.
                     if (bg instanceof GradientDrawable) {
-                        ((GradientDrawable) bg).setColor(b.i.e.a_2.a(Chatpage.this, Chatpage.this.bubbleColorRes));
+                        ((GradientDrawable) bg).setColor(androidx.core.content.ContextCompat.getColor(Chatpage.this, Chatpage.this.bubbleColorRes));
                     }
                 }
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return Chatpage.this.messages.size();
         }
 
         @Override
-        public int a(int i) {
+        public int getItemViewType(int i) {
             return ((ChatItem2) Chatpage.this.messages.get(i)).getItemType();
         }
 
-        public void d(int i) {
+        public void removeItem(int i) {
             // An index at or past the end is ignored, and nothing is removed or notified.
             if (Chatpage.this.messages.size() > i) {
                 List list = Chatpage.this.messages;
                 list.remove(i);
-                a.c(i, 1);
+                notifyItemRangeRemoved(i, 1);
             }
         }
 
@@ -639,7 +639,7 @@ public class Chatpage extends n {
         }
 
         @Override
-        public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             if (i == 1) {
                 return new MessageViewHolder(from.inflate(R.layout.msg_send, viewGroup, false), i, null);
@@ -655,7 +655,7 @@ public class Chatpage extends n {
             return new MessageViewHolder(from.inflate(R.layout.msg_send, viewGroup, false), i, null);
         }
 
-        public class MessageViewHolder extends RecyclerView.c0 {
+        public class MessageViewHolder extends RecyclerView.ViewHolder {
             public ImageView onlineView;
             public TextView messageText;
             public ImageView photoView, typingView;

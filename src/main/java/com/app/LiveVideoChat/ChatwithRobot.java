@@ -20,11 +20,11 @@ import app.chat.ChatRobotOpenListener;
 import app.chat.ChatSummary;
 import app.chat.RobotItemDeleteListener;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.o.m.k;
-import c.c.a.s.f_2;
-import c.c.a.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import c.d.a.a.d_2;
 
 import c.e.b.a.a.a0.a_2;
@@ -32,16 +32,17 @@ import c.e.b.a.a.a0.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChatwithRobot extends n {
+public class ChatwithRobot extends AppCompatActivity {
     public ImageView addButton;
-    public RecyclerView.f_2 adapter;
+    public RecyclerView.Adapter adapter;
     public List<Object> chatList = new ArrayList<>();
     public int recreatePending = 0;
 
-    public class ChatAdapter extends RecyclerView.f_2
+    public class ChatAdapter extends RecyclerView.Adapter
     {
+        public ChatwithRobot activity = ChatwithRobot.this;
         @Override
-        public int a()
+        public int getItemCount()
         {
             return ChatwithRobot.this.chatList.size();
         }
@@ -50,13 +51,13 @@ public class ChatwithRobot extends n {
         }
 
         @Override
-        public RecyclerView.c0 b(ViewGroup parent, int viewType)
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
             return new ChatViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listchat, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.c0 holder, int position)
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
         {
             ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
             // Every chatList entry must be a ChatSummary, or this cast throws ClassCastException.
@@ -66,13 +67,13 @@ public class ChatwithRobot extends n {
                 // 0 is View.VISIBLE. The icon is shown only for chats whose status is 1.
                 chatViewHolder.groupIcon.setVisibility(0);
             }
-            c_2.a(ChatwithRobot.this).a(summary.getUri()).a(((f_2) f_2.g().a(k.a)).a(true)).a(chatViewHolder.pictureView);
+            Glide.with(ChatwithRobot.this).load(summary.getUri()).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(chatViewHolder.pictureView);
             chatViewHolder.itemView.setOnClickListener(new ChatRobotOpenListener(this, summary));
             chatViewHolder.itemView.setOnLongClickListener(new RobotItemDeleteListener(this, chatViewHolder, summary));
         }
 
 
-        public class ChatViewHolder extends RecyclerView.c0
+        public class ChatViewHolder extends RecyclerView.ViewHolder
         {
             public View itemView;
             public TextView messageText;
@@ -115,12 +116,12 @@ public class ChatwithRobot extends n {
         chatList.add(chatSummary);
         cursor.close();
         database.close();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onBackPressed() {
-        ExitHelper.a();
+        ExitHelper.handleBackPressed();
         a_2 interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.a(this);
@@ -153,7 +154,7 @@ public class ChatwithRobot extends n {
         sequence.a(String.valueOf(1));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RecyclerViewID);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         SQLiteDatabase database = openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
         // Whether TChatBot1 exists in sqlite_master is the first-run flag. ChatLang is created and
         // seeded in the same branch, so both are seeded at most once per database.
@@ -215,7 +216,7 @@ public class ChatwithRobot extends n {
             // 0 is PackageManager.PERMISSION_GRANTED. The request is made only on API 23 and
             // above, where permissions are granted at runtime.
             if (this.checkSelfPermission(permissions[0]) != 0) {
-                b.i.d.a_2.a(this, permissions, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1);
             }
         }
     }

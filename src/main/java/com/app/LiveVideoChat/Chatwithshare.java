@@ -39,10 +39,10 @@ import app.chat.ShareMenuDeleteCheckListener;
 import app.chat.ShareMenuDeleteListener;
 import app.chat.ShareTextItem;
 
-import c.c.a.c_2;
-import c.c.a.o.m.k;
-import c.c.a.o.o.b.u;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class Chatwithshare extends AppCompatActivity {
     // Variable Default color
     public int clr = R.color.noti;
 
-    public ArrayList<PendingReply> list = new ArrayList<>();
+    public ArrayList<PendingReply> pendingReplies = new ArrayList<>();
     public LinearLayout ChatHideLayout;
     public RecyclerView.Adapter myAdapter;
-    public f_2 mRequestOptions = new f_2();
+    public RequestOptions mRequestOptions = new RequestOptions();
     public String ChatBackgClr = "c0";
     public int TableID, Camera_Img;
     public TextView permissionText;
@@ -147,7 +147,7 @@ public class Chatwithshare extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.onExit();
+        ExitHelper.handleBackPressed();
         finish();
         if (MyApplication.interstitialAd != null) {
             MyApplication.interstitialAd.a(Chatwithshare.this);
@@ -203,9 +203,9 @@ public class Chatwithshare extends AppCompatActivity {
         FakeChatRecyclerView = findViewById(R.id.FakeChatRecyclerView);
 
 
-        c_2.a(this).a(Camera_Img)
-                .a(f_2.g())
-                .a(NameImage);
+        Glide.with(this).load(Camera_Img)
+                .apply(RequestOptions.circleCropTransform())
+                .into(NameImage);
 
         ImageView emojiChatBtn = findViewById(R.id.sendEmojiBtn);
 
@@ -214,7 +214,11 @@ public class Chatwithshare extends AppCompatActivity {
         LinearLayout toolbar2 = findViewById(R.id.toolbar2);
 
         permissionText = findViewById(R.id.permText);
-        mRequestOptions = mRequestOptions.a(new u(50), true);
+        // This chat's table in Chatwithshare.db, created on first open as Chatpage does for its own.
+        SQLiteDatabase myDatabase = openOrCreateDatabase("Chatwithshare.db", Context.MODE_PRIVATE, null);
+        myDatabase.execSQL("CREATE TABLE IF NOT EXISTS Tbl" + TableID + "(SendMsgs String,TypeMsg INT);");
+        myDatabase.close();
+        mRequestOptions = mRequestOptions.transform(new RoundedCorners(50));
 
         sendText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -400,7 +404,7 @@ public class Chatwithshare extends AppCompatActivity {
             isRunnableRequest = true;
             handler.post(mplayThread);
         } else {
-            this.list.add(new PendingReply(mplayThread, delay));
+            this.pendingReplies.add(new PendingReply(mplayThread, delay));
         }
 
     }
@@ -410,8 +414,8 @@ public class Chatwithshare extends AppCompatActivity {
     }
 
     public void callaudio(View view) {
-        Intent intentcall = new Intent(this, AudioCall.class);
-        intentcall.putExtra("Img", Camera_Img);
+        Intent intentcall = new Intent(this, CallScreen.class);
+        intentcall.putExtra("Img", "android.resource://" + getPackageName() + "/" + Camera_Img);
         intentcall.putExtra("Name", ChatName);
 
         startActivityForResult(intentcall, 9);
@@ -439,6 +443,7 @@ public class Chatwithshare extends AppCompatActivity {
     // list adapter for the chat
     public class ChatAdapter extends RecyclerView.Adapter {
 
+        public Chatwithshare activity = Chatwithshare.this;
         ChatAdapter() {
         }
 
@@ -501,10 +506,10 @@ public class Chatwithshare extends AppCompatActivity {
                         viewHolder.itemView.setPadding(0, 30, 0, 0);
                     }
 
-                    c_2.a(Chatwithshare.this)
-                            .a(Camera_Img)
-                            .a(f_2.g())
-                            .a(viewHolder.profileImage);
+                    Glide.with(Chatwithshare.this)
+                            .load(Camera_Img)
+                            .apply(RequestOptions.circleCropTransform())
+                            .into(viewHolder.profileImage);
 
                     Drawable bubble = viewHolder.messageText.getBackground();
                     if (bubble instanceof GradientDrawable) {
@@ -524,10 +529,10 @@ public class Chatwithshare extends AppCompatActivity {
                         } else if (currentType == prevType) {
                             viewHolder.messageText.setBackground(getResources().getDrawable(R.drawable.shapedownrec));
 
-                            c_2.a(Chatwithshare.this)
-                                    .a(Camera_Img)
-                                    .a(f_2.g().a(k.a).a(true))
-                                    .a(viewHolder.profileImage);
+                            Glide.with(Chatwithshare.this)
+                                    .load(Camera_Img)
+                                    .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                                    .into(viewHolder.profileImage);
                             boolean userOnline = status.equals("Active now");
                             if (userOnline) {
                                 viewHolder.onlineDot.setVisibility(View.VISIBLE);
@@ -543,10 +548,10 @@ public class Chatwithshare extends AppCompatActivity {
                     } else {
 
                         viewHolder.messageText.setBackground(getResources().getDrawable(R.drawable.recsingle));
-                        c_2.a(Chatwithshare.this)
-                                .a(Camera_Img)
-                                .a(f_2.g().a(k.a).a(true))
-                                .a(viewHolder.profileImage);
+                        Glide.with(Chatwithshare.this)
+                                .load(Camera_Img)
+                                .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                                .into(viewHolder.profileImage);
                         boolean userOnline = status.equals("Active now");
                         if (userOnline) {
                             viewHolder.onlineDot.setVisibility(View.VISIBLE);
@@ -558,15 +563,15 @@ public class Chatwithshare extends AppCompatActivity {
 
                     break;
                 case 3:
-                    c_2.a(Chatwithshare.this)
-                            .a(Camera_Img)
-                            .a(f_2.g().a(k.a).a(true))
-                            .a(viewHolder.profileImage);
+                    Glide.with(Chatwithshare.this)
+                            .load(Camera_Img)
+                            .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                            .into(viewHolder.profileImage);
 
-                    c_2.a(Chatwithshare.this)
-                            .a(R.drawable.typing)
-                            .a(f_2.b(k.a))
-                            .a(viewHolder.typingImage);
+                    Glide.with(Chatwithshare.this)
+                            .load(R.drawable.typing)
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                            .into(viewHolder.typingImage);
 
 
                     boolean typing = status.equals("Active now");

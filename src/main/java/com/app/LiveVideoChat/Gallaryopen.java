@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatItem2;
 import app.chat.GalleryItem;
 import app.chat.GalleryItemOpenListener;
 import app.chat.GalleryPickItem;
 import app.chat.GalleryPickListener;
-import c.c.a.o.m.k;
-import c.c.a.o.o.b.u;
-import c.c.a.s.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,12 +32,12 @@ import java.util.List;
  * Image browser with three modes over the device image store: all images, an album list, and one
  * album's images. isShowingAll is false only while a single album is open.
  */
-public class Gallaryopen extends n {
+public class Gallaryopen extends AppCompatActivity {
 
     public Cursor cursor;
-    public RecyclerView.f_2 adapter;
+    public RecyclerView.Adapter adapter;
     public RecyclerView recyclerView;
-    public f_2 requestOptions = new f_2();
+    public RequestOptions requestOptions = new RequestOptions();
     public List<ChatItem2> items = new ArrayList<>();
     public boolean isShowingAll = true;
 
@@ -50,7 +50,7 @@ public class Gallaryopen extends n {
         if (!isShowingAll) {
             showAlbums();
         } else {
-            ExitHelper.handleBackPress();
+            ExitHelper.handleBackPressed();
         }
     }
 
@@ -59,15 +59,15 @@ public class Gallaryopen extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallaryopen);
 
-        requestOptions = requestOptions.a(new u(50), true);
+        requestOptions = requestOptions.transform(new RoundedCorners(50));
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         // Value 0 shows all images and 1 the album list; any other value leaves the list
         // unchanged.
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                switch (tab.d) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
                         showAllImages();
                         break;
@@ -78,12 +78,12 @@ public class Gallaryopen extends n {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -215,10 +215,11 @@ public class Gallaryopen extends n {
      * A new instance is set after every reload. It reads the activity's items list directly rather
      * than a copy.
      */
-    public class GalleryAdapter extends RecyclerView.f_2<GalleryAdapter.GalleryViewHolder> {
+    public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder> {
+        public Gallaryopen activity = Gallaryopen.this;
 
         @Override
-        public GalleryViewHolder b(ViewGroup parent, int viewType) {
+        public GalleryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             GalleryViewHolder holder = null;
@@ -242,21 +243,21 @@ public class Gallaryopen extends n {
         }
 
         @Override
-        public void b(GalleryViewHolder holder, int pos) {
+        public void onBindViewHolder(GalleryViewHolder holder, int pos) {
 
             // The casts assume every type 8 item is a GalleryPickItem and every type 9 item a
             // GalleryItem; any other pairing throws ClassCastException. Types other than 8 and 9
             // are left unbound.
-            switch (a(pos)) {
+            switch (getItemViewType(pos)) {
                 case 8:
                     GalleryPickItem item3 = (GalleryPickItem) items.get(pos);
-                    c.c.a.c_2.a(Gallaryopen.this).a(item3.getText()).a(f_2.b(k.a).a(k.a).a(true)).a(holder.imageView);
+                    com.bumptech.glide.Glide.with(Gallaryopen.this).load(item3.getText()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.imageView);
                     holder.imageView.setOnClickListener(new GalleryPickListener(this, item3));
                     break;
 
                 case 9:
                     GalleryItem item = (GalleryItem) items.get(pos);
-                    c.c.a.c_2.a(Gallaryopen.this).a(item.title).a(f_2.b(k.a).a(k.a).a(true)).a(holder.imageView);
+                    com.bumptech.glide.Glide.with(Gallaryopen.this).load(item.title).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.imageView);
                     holder.albumText.setText(item.getText());
                     holder.sizeText.setText(item.url);
                     holder.albumRoot.setOnClickListener(new GalleryItemOpenListener(this, item));
@@ -265,15 +266,15 @@ public class Gallaryopen extends n {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
-        public int a(int pos) {
+        public int getItemViewType(int pos) {
             return items.get(pos).getItemType();
         }
 
-        public class GalleryViewHolder extends RecyclerView.c0 {
+        public class GalleryViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView imageView;
             public View albumRoot;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
 import c.e.b.a.a.a0.a_2;
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Offers two choices that both lead to LivecallClick.
  */
-public class GenderActivity extends n {
+public class GenderActivity extends AppCompatActivity {
 public CircleImageView single,couple;
 public TextView t1,t2;
 

@@ -15,12 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.text.StringHelper;
 import c.e.b.a.a.a0.a_2;
 
-public class GetStart extends n {
+public class GetStart extends AppCompatActivity {
     public LinearLayout predlay;
     public Button start, notice,useapp;
 

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
 import c.e.b.a.a.a0.a_2;
 
-public class GetStart2 extends n {
+public class GetStart2 extends AppCompatActivity {
 public Button start,pred;
 
     @Override

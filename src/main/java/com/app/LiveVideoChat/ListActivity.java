@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.n;
-import c.e.b.a.a.a0.InterstitialAd;
-import com.app.ads.nativead.NativeAdLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import c.e.b.a.a.a0.a_2;
+import app.chat.ads.NativeAdLoader;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream;
  * Menu screen of twelve rows. Every row opens ListInActivity with its own image, title and
  * description, then shows the shared interstitial if one is loaded.
  */
-public class ListActivity extends n {
+public class ListActivity extends AppCompatActivity {
 
 
     /**
@@ -33,10 +33,10 @@ public class ListActivity extends n {
     @Override
     public void onBackPressed() {
         // Runs on every back press, whether or not an ad is then shown.
-        ExitHelper.onExit();
-        InterstitialAd interstitialAd= MyApplication.interstitialAd;
+        ExitHelper.handleBackPressed();
+        a_2 interstitialAd= MyApplication.interstitialAd;
         // With no ad loaded, back press does nothing visible here.
-        if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+        if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
     }
 
     @Override
@@ -46,11 +46,11 @@ public class ListActivity extends n {
         // yields null, and the setOnClickListener call on it throws.
         setContentView(R.layout.activity_list);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // The empty-string prefix changes nothing; the title is just the literal after it.
-        p().a(""+"Video Call with guide");
-        p().c(true);
-        p().d(true);
+        getSupportActionBar().setTitle(""+"Video Call with guide");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The toolbar navigation arrow and back press take different paths. The arrow closes the
         // screen, while back only runs the exit hook and the ad.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -62,9 +62,9 @@ public class ListActivity extends n {
             }
         });
         // Three native ad slots, each loaded through its own NativeAdLoader instance.
-        new NativeAdLoader(this).load((FrameLayout) findViewById(R.id.native_container));
-        new NativeAdLoader(this).load((FrameLayout) findViewById(R.id.native_container2));
-        new NativeAdLoader(this).load((FrameLayout) findViewById(R.id.native_container3));
+        new NativeAdLoader(this).loadAd((FrameLayout) findViewById(R.id.native_container));
+        new NativeAdLoader(this).loadAd((FrameLayout) findViewById(R.id.native_container2));
+        new NativeAdLoader(this).loadAd((FrameLayout) findViewById(R.id.native_container3));
         liveStreamLayout=(LinearLayout)findViewById(R.id.livestream);
         liveStreamLayout.setOnClickListener(new View.OnClickListener() {
                                                    @Override
@@ -132,8 +132,8 @@ public class ListActivity extends n {
                                                        // The application-wide ad is read fresh on each tap
                                                        // rather than kept in a field, so each tap sees
                                                        // whatever MyApplication holds at that moment.
-                                                       InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                                                       if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                                                       a_2 interstitialAd=MyApplication.interstitialAd;
+                                                       if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
                                                    }
                                                });
 
@@ -166,8 +166,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         // Resource ids are case-sensitive, so this one must stay spelled VideoChat to match the
@@ -197,8 +197,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         lotsOfGirlsLayout =(LinearLayout)findViewById(R.id.lotsofgirls);
@@ -223,8 +223,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         naughtyGirlsLayout =(LinearLayout)findViewById(R.id.naughtygirls);
@@ -252,8 +252,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         stVideoCallLayout =(LinearLayout)findViewById(R.id.stvideocall);
@@ -283,8 +283,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
 
@@ -324,8 +324,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         // This row sends the title "Live Girls" with img8.
@@ -359,8 +359,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         // This row sends the title "Hot Video Chat" with img9.
@@ -393,8 +393,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
         // The title sent for this view is "Chat With Girls" with img10, whatever the field name
@@ -424,8 +424,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
 
@@ -453,8 +453,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
 
@@ -483,8 +483,8 @@ public class ListActivity extends n {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                InterstitialAd interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
+                a_2 interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
             }
         });
     }

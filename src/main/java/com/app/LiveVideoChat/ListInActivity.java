@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
 import c.e.b.a.a.a0.a_2;
@@ -19,7 +19,7 @@ import c.e.b.a.a.a0.a_2;
 /**
  * Detail screen filled from the "title" and "des" intent extras and an optional "byteArray" image.
  */
-public class ListInActivity extends n {
+public class ListInActivity extends AppCompatActivity {
     public TextView title,description;
 
     @Override
@@ -30,10 +30,10 @@ public class ListInActivity extends n {
         loader.loadAd((FrameLayout) findViewById(R.id.native_container));
 
         Toolbar t = (Toolbar) findViewById(R.id.toolbar);
-        a(t);
-        p().a("Video Chat Information");
-        p().c(true);
-        p().d(true);
+        setSupportActionBar(t);
+        getSupportActionBar().setTitle("Video Chat Information");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         t.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class ListInActivity extends n {
     @Override
     public void onBackPressed() {
 
-        ExitHelper.handleBackPress();
+        ExitHelper.handleBackPressed();
         a_2 interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.a(this);

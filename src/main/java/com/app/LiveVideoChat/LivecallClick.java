@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
 
@@ -14,7 +14,7 @@ import app.chat.ads.NativeAdLoader;
  * One native ad slot and a single button to Livevideocall. Unlike the other entry screens, this
  * click uses no interstitial.
  */
-public class LivecallClick extends n {
+public class LivecallClick extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.a0.a_2;
 
@@ -27,7 +27,7 @@ import java.util.Random;
  * Shows one randomly chosen local clip in a VideoView while the front camera preview runs in a
  * SurfaceView. The camera opens only after its surface exists, through the holder callback.
  */
-public class Livevideocall extends n implements SurfaceHolder.Callback, Camera.PictureCallback {
+public class Livevideocall extends AppCompatActivity implements SurfaceHolder.Callback, Camera.PictureCallback {
     public Uri videoUri10 = Uri.parse("android.resource://com.app.LiveVideoChat/2131755008");
     public Uri videoUri2 = Uri.parse("android.resource://com.app.LiveVideoChat/2131755014");
     public Uri videoUri3 = Uri.parse("android.resource://com.app.LiveVideoChat/2131755015");
@@ -61,7 +61,7 @@ public class Livevideocall extends n implements SurfaceHolder.Callback, Camera.P
     @Override
     public void onBackPressed() {
         {
-            ExitHelper.handleBack();
+            ExitHelper.handleBackPressed();
         }
 
         a_2 localAd = MyApplication.interstitialAd;

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.chat.common.ads.NativeAdLoader;
+import app.chat.ads.NativeAdLoader;
 import c.e.b.a.a.a0.a_2;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Home screen. Each card opens its screen after a fixed 3 s wait behind a non-cancellable dialog.
  * After that it passes this activity to the shared interstitial, but only when one is loaded.
  */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
     public CardView autoChatCard, staticChatCard, nameCard, robotCard, chatAppCard, listCard, videoCallCard, shareCard;
     public LinearLayout predLayout;
@@ -53,16 +53,16 @@ public class MainActivity extends n {
         setContentView(R.layout.activity_main);
 
         // One loader per container, and each of these four ids must exist in activity_main.
-        new NativeAdLoader(MainActivity.this).load(findViewById(R.id.native_container));
-        new NativeAdLoader(MainActivity.this).load(findViewById(R.id.native_container2));
-        new NativeAdLoader(MainActivity.this).load(findViewById(R.id.native_container3));
-        new NativeAdLoader(MainActivity.this).load(findViewById(R.id.native_container4));
+        new NativeAdLoader(MainActivity.this).loadAd((android.widget.FrameLayout) findViewById(R.id.native_container));
+        new NativeAdLoader(MainActivity.this).loadAd((android.widget.FrameLayout) findViewById(R.id.native_container2));
+        new NativeAdLoader(MainActivity.this).loadAd((android.widget.FrameLayout) findViewById(R.id.native_container3));
+        new NativeAdLoader(MainActivity.this).loadAd((android.widget.FrameLayout) findViewById(R.id.native_container4));
 
         //Runtime Permission-----------------------------------------------
-        int storage_permission = b.i.e.a_2.a(MainActivity.this, permission.READ_EXTERNAL_STORAGE);
+        int storage_permission = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, permission.READ_EXTERNAL_STORAGE);
         // Only permissions not yet granted are added, and the request is made only when at least
         // one is missing. Any result handler would match request code 101.
-        int camera_permission = b.i.e.a_2.a(MainActivity.this, permission.CAMERA);
+        int camera_permission = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, permission.CAMERA);
         List<String> PermissionNeeded = new ArrayList<>();
         if (camera_permission != PackageManager.PERMISSION_GRANTED)
             PermissionNeeded.add(permission.CAMERA);
@@ -71,7 +71,7 @@ public class MainActivity extends n {
             PermissionNeeded.add(permission.WRITE_EXTERNAL_STORAGE);
 
         if (!PermissionNeeded.isEmpty()) {
-            b.i.d.a_2.a(MainActivity.this, PermissionNeeded.toArray(new String[PermissionNeeded.size()]), 101);
+            androidx.core.app.ActivityCompat.requestPermissions(MainActivity.this, PermissionNeeded.toArray(new String[PermissionNeeded.size()]), 101);
         }
         //Runtime Permission-----------------------------------------------
 

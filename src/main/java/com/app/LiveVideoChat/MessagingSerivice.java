@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import b.i.d.g_2;
+import androidx.core.app.NotificationCompat;
 
 import c.e.d.y.c_2;
 
@@ -36,18 +36,18 @@ public class MessagingSerivice extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        g_2 notificationBuilder = new g_2(this, null);
-        notificationBuilder.Q.icon = R.mipmap.ic_logo;
-        notificationBuilder.b(notificationTitle);
-        notificationBuilder.a(notificationBody);
-        notificationBuilder.a(true);
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.g = pendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_logo);
+        notificationBuilder.setContentTitle(notificationTitle);
+        notificationBuilder.setContentText(notificationBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
     }
 }

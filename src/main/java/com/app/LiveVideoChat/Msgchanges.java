@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Edit-name screen that returns the typed name and the chat id to its caller.
  */
-public class Msgchanges extends n {
+public class Msgchanges extends AppCompatActivity {
 
     public EditText nameInput;
     public int chatId = 0;
@@ -20,7 +20,7 @@ public class Msgchanges extends n {
     @Override
     public void onBackPressed() {
         {
-            ExitHelper.handleBack();
+            ExitHelper.handleBackPressed();
         }
         // Back returns result code 0 with no data. Save returns 11 with the "Uname" and "iD"
         // extras, so callers must check for 11.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import app.chat.common.AdIds;
+import app.chat.ads.AdConfig;
 import app.chat.AppTaskWrapper;
 import app.chat.UserPrefs;
 import c.e.b.a.a.a0.a_2;
@@ -27,7 +27,7 @@ public class MyApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before this class's onCreate.
-        b.q.a_2.b(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -46,7 +46,11 @@ public class MyApplication extends Application {
     public void loadInterstitialAd() {
         f_2 adRequest = new f_2.a_2().a();
 
-        a_2.a(this, AdIds.interstitialUnitId, adRequest, new c.e.b.a.a.a0.b_2() {
+        a_2.a(this, AdConfig.interstitialId, adRequest, new SyncTask());
+    }
+
+    public class SyncTask extends c.e.b.a.a.a0.b_2 {
+        public final MyApplication outer = MyApplication.this;
             @Override
             public void a(l LoadAdError) {
                 Log.i("MyApplication", LoadAdError.b);
@@ -62,7 +66,6 @@ public class MyApplication extends Application {
                 interstitialAd.a(new AppTaskWrapper(this));
             }
 
-        });
     }
 
 

@@ -7,16 +7,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.chat.common.ads.NativeAdLoader;
+import app.chat.ads.NativeAdLoader;
 import c.e.b.a.a.a0.a_2;
 
 /**
  * First step of the profile flow: name, then age, then GenderActivity. The age field and button
  * appear only after a non-empty name is entered.
  */
-public class NameActivity extends n {
+public class NameActivity extends AppCompatActivity {
 
     public Button nameButton, ageButton;
     public EditText nameEdit, ageEdit;
@@ -39,8 +39,8 @@ public class NameActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name);
 
-        new NativeAdLoader(NameActivity.this).load(findViewById(R.id.native_container));
-        new NativeAdLoader(NameActivity.this).load(findViewById(R.id.native_container2));
+        new NativeAdLoader(NameActivity.this).loadAd((android.widget.FrameLayout) findViewById(R.id.native_container));
+        new NativeAdLoader(NameActivity.this).loadAd((android.widget.FrameLayout) findViewById(R.id.native_container2));
 
         nameButton = findViewById(R.id.b1);
         ageButton = findViewById(R.id.b2);

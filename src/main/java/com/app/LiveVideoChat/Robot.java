@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatItem;
 import app.chat.RobotItemEditMenuListener;
@@ -27,11 +27,11 @@ import java.util.List;
 /**
  * Lists stored question and answer pairs from Chatrobot.db. New pairs come from RobotQueAns.
  */
-public class Robot extends n {
+public class Robot extends AppCompatActivity {
 
     public List<ChatItem> chatList = new ArrayList<>();
     public RecyclerView recyclerView;
-    public RecyclerView.f_2 adapter;
+    public RecyclerView.Adapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,10 +64,10 @@ public class Robot extends n {
 
 
         //setting adapter
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new ChatAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.g(chatList.size() - 1);
+        recyclerView.scrollToPosition(chatList.size() - 1);
 
         ((Button) findViewById(R.id.teachBtn)).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, RobotQueAns.class), 1));
@@ -84,8 +84,8 @@ public class Robot extends n {
             chatList.add(new RobotQuestionItem(intent.getStringExtra("YourMsg"),
                     intent.getStringExtra("RoboAns")));
 
-            adapter.a.b(chatList.size(), 1);
-            recyclerView.g(chatList.size() - 1);
+            adapter.notifyItemRangeInserted(chatList.size() - 1, 1);
+            recyclerView.scrollToPosition(chatList.size() - 1);
         }
         if (requestCode == 2 && resultCode == 2) { // update
             String qstn = intent.getStringExtra("YourMsg");
@@ -115,23 +115,24 @@ public class Robot extends n {
             db1.close();
 
             chatList.set(position, new RobotQuestionItem(qstn, ans));
-            adapter.b(position);
+            adapter.notifyItemChanged(position);
         }
     }
 
     /**
      * Reads chatList directly, so every change to the list must be reported to the adapter.
      */
-    public class ChatAdapter extends RecyclerView.f_2 {
+    public class ChatAdapter extends RecyclerView.Adapter {
+        public Robot activity = Robot.this;
 
         @Override
-        public RecyclerView.c0 b(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new ChatViewHolder(
                     LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.robotitem, viewGroup, false));
         }
 
         @Override
-        public void b(RecyclerView.c0 viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
             // The cast holds because onCreate and onActivityResult only add RobotQuestionItem
             // entries.
@@ -144,11 +145,11 @@ public class Robot extends n {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return chatList.size();
         }
 
-        public class ChatViewHolder extends RecyclerView.c0 {
+        public class ChatViewHolder extends RecyclerView.ViewHolder {
             public View rowView;
             public TextView questionText;
             public TextView answerText;

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Editor for one question/answer pair. chatId stays -1 for a new pair; any other value means an
  * existing entry is being edited.
  */
-public class RobotQueAns extends n {
+public class RobotQueAns extends AppCompatActivity {
     public int chatId = -1;
     public EditText sendmsg, recmsg;
 

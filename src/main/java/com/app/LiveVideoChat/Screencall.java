@@ -10,16 +10,16 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.c_2;
-import c.c.a.o.m.k;
-import c.c.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Full-screen call screen showing the caller's image and name and an elapsed-time counter.
  */
-public class Screencall extends n {
+public class Screencall extends AppCompatActivity {
     public Handler h;
     public TextView textview;
     public long s, ms, startTime, timeInMil = 0l;
@@ -48,8 +48,8 @@ public class Screencall extends n {
             String disc, txt;
             disc = ne.getStringExtra("Img");
             txt = ne.getStringExtra("Name");
-            c_2.a(this).a(disc).a(((f_2) f_2.b(k.a).a(k.a)).a(true)).a(image);
-            c_2.a(this).a(disc).a(((f_2) f_2.g().a(k.a)).a(true)).a(simage);
+            Glide.with(this).load(disc).apply(((RequestOptions) RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(image);
+            Glide.with(this).load(disc).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(simage);
             name.setText(txt);
         }
         h = new Handler();

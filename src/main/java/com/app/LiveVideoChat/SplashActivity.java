@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.AdConfig;
 
-import ads.formats.client.d92;
-import c.e.b.a.k.c_2;
-import c.e.b.a.k.g_2;
+import c.e.b.a.g.a.d92;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import c.e.d.h;
 import c.e.d.s.m;
 import c.e.d.s.q;
@@ -24,7 +24,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Launch screen: shows a loading indicator, reads ad unit ids from Firestore, and moves to
  * GetStart after four seconds.
  */
-public class SplashActivity extends n {
+public class SplashActivity extends AppCompatActivity {
     public AVLoadingIndicatorView avi;
 
     @Override
@@ -65,14 +65,14 @@ public class SplashActivity extends n {
         firestore.a("(default)")
                 .a("otisvideo")
                 .a()
-                .a(new c_2<r>() {
+                .addOnCompleteListener(new OnCompleteListener<r>() {
                     @Override
-                    public void a(g_2<r> task) {
+                    public void onComplete(Task<r> task) {
                         // On failure only the error is logged, and the AdConfig ids keep whatever
                         // values they already held.
-                        if (task.d())
+                        if (task.isSuccessful())
                         {
-                            for (q documentSnapshot : task.b())
+                            for (q documentSnapshot : task.getResult())
                             {
                                     // Only a snapshot matching "videofield" (case ignored) sets
                                     // the ids. If several match, the last one processed wins.
@@ -94,8 +94,8 @@ public class SplashActivity extends n {
 
                             }
                         }else {
-                            Log.e("TAG", "onError: "+task.a().getMessage() );
-                            Log.e("TAG", "onError: "+task.a().getLocalizedMessage() );
+                            Log.e("TAG", "onError: "+task.getException().getMessage() );
+                            Log.e("TAG", "onError: "+task.getException().getLocalizedMessage() );
                         }
                     }
                 });

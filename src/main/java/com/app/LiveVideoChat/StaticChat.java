@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fixed list of six chat rows. Each row opens Chatwithshare with its own name and picture.
  */
-public class StaticChat extends n {
+public class StaticChat extends AppCompatActivity {
 
     public LinearLayout chatLayout1 ;
     public LinearLayout chatLayout2 ;
@@ -31,7 +31,7 @@ public class StaticChat extends n {
      */
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        ExitHelper.handleBackPressed();
         if (MyApplication.interstitialAd != null) {
             MyApplication.interstitialAd.a(StaticChat.this);
         }

@@ -6,14 +6,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.chat.ads.nativead.NativeAdLoader;
+import app.chat.ads.NativeAdLoader;
 
 /**
  * Info screen that loads a native ad into native_container.
  */
-public class Useapp extends n {
+public class Useapp extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class Useapp extends n {
      */
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        ExitHelper.handleBackPressed();
         startActivity(new Intent(Useapp.this, GetStart.class));
         if (MyApplication.interstitialAd != null) {
             MyApplication.interstitialAd.a(Useapp.this);

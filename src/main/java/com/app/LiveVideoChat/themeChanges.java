@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lets the user set a contact name, an active-status text and a theme color. All three are
  * returned with result code 5.
  */
-public class themeChanges extends n {
+public class themeChanges extends AppCompatActivity {
 
    @Override
     public void onCreate(Bundle savedInstanceState) {

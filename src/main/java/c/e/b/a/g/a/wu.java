@@ -59,18 +59,18 @@ public abstract class wu extends c53 implements xu {
             return true;
             case 3: {
                 aa1 impl = (aa1) this;
-                b.f.h<String, iu> binderAssets = impl.m.v();
-                b.f.h<String, String> stringAssets = impl.m.y();
+                androidx.collection.SimpleArrayMap<String, iu> binderAssets = impl.m.v();
+                androidx.collection.SimpleArrayMap<String, String> stringAssets = impl.m.y();
                 // Sized to hold both maps: binder asset names come first, then string asset names,
                 // and a key present in both maps is listed twice.
-                String[] names = new String[(stringAssets.n + binderAssets.n)];
+                String[] names = new String[(stringAssets.size() + binderAssets.size())];
                 int index = 0;
-                for (int i = 0; i < binderAssets.n; i++) {
-                    names[index] = binderAssets.c(i);
+                for (int i = 0; i < binderAssets.size(); i++) {
+                    names[index] = binderAssets.keyAt(i);
                     index++;
                 }
-                for (int j = 0; j < stringAssets.n; j++) {
-                    names[index] = stringAssets.c(j);
+                for (int j = 0; j < stringAssets.size(); j++) {
+                    names[index] = stringAssets.keyAt(j);
                     index++;
                 }
 
@@ -163,7 +163,7 @@ public abstract class wu extends c53 implements xu {
                     // onSdkLoaded is sent, with an empty map, only when the X2 flag is on and t()
                     // is non-null.
                     if (rn.d.c.a(ur.X2).booleanValue() && impl.m.t() != null) {
-                        impl.m.t().a("onSdkLoaded", new b.f.a_2());
+                        impl.m.t().a("onSdkLoaded", new androidx.collection.ArrayMap());
                     }
                     reply.writeNoException();
                     d53.a(reply, true);
