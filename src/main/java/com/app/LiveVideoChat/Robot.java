@@ -84,7 +84,7 @@ public class Robot extends AppCompatActivity {
             chatList.add(new RobotQuestionItem(intent.getStringExtra("YourMsg"),
                     intent.getStringExtra("RoboAns")));
 
-            adapter.notifyItemRangeInserted(chatList.size() - 1, 1);
+            adapter.notifyItemRangeInserted(chatList.size(), 1);
             recyclerView.scrollToPosition(chatList.size() - 1);
         }
         if (requestCode == 2 && resultCode == 2) { // update

@@ -1,0 +1,58 @@
+// Stand-in for the ad SDK's native ad assets (the real SDK is not served here): returns what it
+// was given; its two asset maps start empty.
+package c.e.b.a.g.a;
+
+import android.os.IInterface;
+
+import androidx.collection.SimpleArrayMap;
+
+import c.e.b.a.e.a_2;
+
+public class e51 {
+
+    private final SimpleArrayMap<String, String> stringAssets = new SimpleArrayMap<>();
+    private final SimpleArrayMap<String, iu> imageAssets = new SimpleArrayMap<>();
+    private final IInterface mediaContent;
+    private final bj0 webView;
+    private final Object overlay;
+    private final a_2 omidSession;
+    private final String omidPartnerName;
+
+    public e51(IInterface mediaContent, bj0 webView, Object overlay, a_2 omidSession, String omidPartnerName) {
+        this.mediaContent = mediaContent;
+        this.webView = webView;
+        this.overlay = overlay;
+        this.omidSession = omidSession;
+        this.omidPartnerName = omidPartnerName;
+    }
+
+    /** String assets by name. */
+    public SimpleArrayMap<String, String> y() {
+        return stringAssets;
+    }
+
+    /** Image assets by name. */
+    public SimpleArrayMap<String, iu> v() {
+        return imageAssets;
+    }
+
+    public IInterface B() {
+        return mediaContent;
+    }
+
+    public bj0 t() {
+        return webView;
+    }
+
+    public Object r() {
+        return overlay;
+    }
+
+    public a_2 u() {
+        return omidSession;
+    }
+
+    public String x() {
+        return omidPartnerName;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's set provider (the real SDK is not served here): returns the set it
+// was given.
+package c.e.b.a.g.a;
+
+import java.util.Set;
+
+public final class n33<T> implements q33<Set<T>> {
+
+    private final Set<T> set;
+
+    public n33(Set<T> set) {
+        this.set = set;
+    }
+
+    @Override
+    public Set<T> a() {
+        return set;
+    }
+}

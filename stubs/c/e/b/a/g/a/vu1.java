@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's task that builds the xu1 signal (the real SDK is not served here).
+package c.e.b.a.g.a;
+
+import java.util.concurrent.Callable;
+
+public class vu1 implements Callable<xu1> {
+
+    private final wu1 source;
+
+    public vu1(wu1 source) {
+        this.source = source;
+    }
+
+    @Override
+    public xu1 call() {
+        return new xu1();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's task that builds the xv1 signal (the real SDK is not served here).
+package c.e.b.a.g.a;
+
+import java.util.concurrent.Callable;
+
+public class vv1 implements Callable<xv1> {
+
+    private final wv1 source;
+
+    public vv1(wv1 source) {
+        this.source = source;
+    }
+
+    @Override
+    public xv1 call() {
+        return new xv1();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firebase's instance id (not served; its servers can't be had).
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+
+    private static FirebaseInstanceId instance;
+
+    private final String token = UUID.randomUUID().toString();
+
+    /** The one instance. */
+    public static synchronized FirebaseInstanceId l() {
+        if (instance == null) {
+            instance = new FirebaseInstanceId();
+        }
+        return instance;
+    }
+
+    /** The token: a random id made once per instance. */
+    public String a() {
+        return token;
+    }
+}
