@@ -17,8 +17,8 @@ public class h {
     }
 
     /**
-     * Sets up a new default app, with an empty Firestore; FirebaseInitProvider calls it when the
-     * process starts.
+     * Sets up a new default app, with an empty Firestore; MyApplication calls it when the process
+     * starts.
      */
     public static h a(Context context) {
         defaultApp = new h();

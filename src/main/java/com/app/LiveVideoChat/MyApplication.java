@@ -33,6 +33,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        c.e.d.h.a(this);
         n.a(this, new c_2() {
             public void a(c.e.b.a.a.y.b_2 initializationStatus) {
             }
