@@ -103,7 +103,6 @@ public class OnboardingTest {
 
         bar.setRating(3);
         assertEquals("Thank You..", ShadowToast.getTextOfLatestToast());
-        bar.setStepSize(0.5f); // half stars only reach the gap between the two branches
         ShadowToast.reset();
         bar.setRating(3.5f);
         assertEquals(3.5f, bar.getRating(), 0f);
