@@ -1,6 +1,7 @@
 package com.app.LiveVideoChat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -135,10 +137,16 @@ public class ProfileCallTest {
     }
 
     @Test
-    public void callScreenShowsTheCallerAndCountsUpUntilEndedWithResult9() {
+    public void callScreenShowsTheCallerAndCountsUpUntilEndedWithResult9() throws InterruptedException {
         CallScreen screen = startCallScreen(CallScreen.class);
         assertEquals("Ann", ((TextView) screen.findViewById(R.id.NameText)).getText().toString());
         assertEquals("02:05", timerAfter(screen, 125));
+        ImageView picture = screen.findViewById(R.id.smallImg);
+        for (int i = 0; i < 500 && picture.getDrawable() == null; i++) { // Glide decodes off the main thread
+            Thread.sleep(10);
+            timerAfter(screen, 0);
+        }
+        assertNotNull(picture.getDrawable());
         clickEndCall(screen);
         assertEquals(9, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
