@@ -50,7 +50,7 @@ public class DelayedShareSendTask implements Runnable {
                             chatwithshare.messages.remove(chatwithshare.messages.size() - 1);
                         }
                         chatwithshare.messages.add(new ShareTextItem(texts[position]));
-                        chatwithshare.myAdapter.notifyItemInserted(chatwithshare.messages.size() - 2);
+                        chatwithshare.myAdapter.notifyItemChanged(chatwithshare.messages.size() - 1);
                         chatwithshare.FakeChatRecyclerView.scrollToPosition(chatwithshare.messages.size() - 1);
                         // Queued replies run one after another. replyScheduled goes false only
                         // when none are left.

@@ -350,10 +350,10 @@ public class Chat extends AppCompatActivity {
         // at index 2.
         if (lastType == 3) {
             mMessages.add(mMessages.size() - 1, obj);
-            lastMessagePosition = mMessages.size() - 3;
+            lastMessagePosition = mMessages.size() - 2;
         } else {
             mMessages.add(obj);
-            lastMessagePosition = mMessages.size() - 2;
+            lastMessagePosition = mMessages.size() - 1;
         }
 
         mAdapter.notifyItemInserted(lastMessagePosition);

@@ -304,10 +304,10 @@ public class Chatwithshare extends AppCompatActivity {
         BotTextItem newItem = new BotTextItem(a1);
         if (TypeOfMessage == 3) {
             messages.add(messages.size() - 1, newItem);   // to add before the typing indicator
-            myAdapter.notifyItemInserted(messages.size() - 3);
+            myAdapter.notifyItemInserted(messages.size() - 2);
         } else {
             messages.add(newItem);
-            myAdapter.notifyItemInserted(messages.size() - 2);
+            myAdapter.notifyItemInserted(messages.size() - 1);
 
         }
         FakeChatRecyclerView.scrollToPosition(messages.size() - 1);
