@@ -52,7 +52,7 @@ public class DelayedChatSendTask implements Runnable {
                         }
 
                         chatpage.messages.add(new PlainMessage(texts[position]));
-                        chatpage.adapter.notifyItemChanged(chatpage.messages.size() - 2);
+                        chatpage.adapter.notifyItemChanged(chatpage.messages.size() - 1);
                         chatpage.recyclerView.scrollToPosition(chatpage.messages.size() - 1);
                         // Replies run one at a time: the next queued task starts only after this
                         // one ends. replyPending is cleared only when the queue is empty.

@@ -360,13 +360,13 @@ public class Chatpage extends AppCompatActivity {
         if (itemType == 3) {
             // keep the typing indicator as the last row
             this.messages.add(this.messages.size() - 1, userTextItem);
-            this.adapter.notifyItemChanged(this.messages.size() - 3);
+            this.adapter.notifyItemInserted(this.messages.size() - 2);
         } else {
             this.messages.add(userTextItem);
             // With no typing row the new item is last, so size - 2 is the row just above it.
             // Example: 5 rows become 6 and index 4 is passed. That row's bubble shape depends on
             // its next neighbour, which has just changed.
-            this.adapter.notifyItemChanged(this.messages.size() - 2);
+            this.adapter.notifyItemInserted(this.messages.size() - 1);
         }
        this.recyclerView.scrollToPosition(this.messages.size() - 1);
         // Clearing the input also fires onTextChanged with length 0, which sets the same
