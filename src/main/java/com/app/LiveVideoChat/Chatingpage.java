@@ -327,10 +327,10 @@ public class Chatingpage extends AppCompatActivity {
             // Both branches pass the position just above the new message, since that bubble's
             // shape depends on its next neighbour. With 5 items and no type 3 item, the new one
             // lands at 5 and 4 is passed.
-            adapter.notifyItemChanged(messages.size()-3);
+            adapter.notifyItemInserted(messages.size()-2);
         }else{
             messages.add(snMsg);
-            adapter.notifyItemChanged(messages.size()-2);
+            adapter.notifyItemInserted(messages.size()-1);
         }
         chatRecycler.scrollToPosition(messages.size()-1);
         sendText.setText("");
