@@ -12,7 +12,6 @@ public final class n33<T> implements q33<Set<T>> {
         this.set = set;
     }
 
-    @Override
     public Set<T> a() {
         return set;
     }

@@ -2,6 +2,4 @@
 package c.e.b.a.g.a;
 
 public interface q33<T> {
-
-    T a();
 }

@@ -5,10 +5,7 @@ import java.util.concurrent.Callable;
 
 public class vu1 implements Callable<xu1> {
 
-    private final wu1 source;
-
     public vu1(wu1 source) {
-        this.source = source;
     }
 
     @Override

@@ -5,10 +5,7 @@ import java.util.concurrent.Callable;
 
 public class vv1 implements Callable<xv1> {
 
-    private final wv1 source;
-
     public vv1(wv1 source) {
-        this.source = source;
     }
 
     @Override
