@@ -18,6 +18,8 @@ public class c_2 {
 
     public c_2(Activity activity) {
         d = new FrameLayout(activity);
+        // A dim translucent backdrop, on which the tip and the lit area show.
+        d.setBackgroundColor(0xB3000000);
         // The layer takes the touches meant for what it covers.
         d.setClickable(true);
     }

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -73,6 +74,7 @@ public class GuidePushTest {
     public void everyRowCarriesItsOwnTitleDescriptionAndPictureAsJpeg() {
         ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
         for (int i = 0; i < ROWS.length; i++) {
+            assertEquals(TITLES[i], ((TextView) ((ViewGroup) list.findViewById(ROWS[i])).getChildAt(0)).getText().toString());
             list.findViewById(ROWS[i]).performClick();
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(ListInActivity.class.getName(), detail.getComponent().getClassName());
