@@ -10,7 +10,7 @@ public class AppTaskWrapper extends c.e.b.a.a.k {
     }
 
     /**
-     * Each call of a() reloads the ad through owner.outer.reloadAd().
+     * Each call of a() reloads the ad through owner.outer.loadInterstitialAd().
      */
     @Override
     public void a() {

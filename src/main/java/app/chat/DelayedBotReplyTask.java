@@ -55,7 +55,7 @@ public class DelayedBotReplyTask implements Runnable {
                         }
                         chatingPage.messages.add(new ReceivedMessage(message));
                         // Position size - 2 is the slot just before the reply added above.
-                        chatingPage.adapter.notifyItemChanged(chatingPage.messages.size() - 1);
+                        chatingPage.adapter.notifyItemRangeChanged(chatingPage.messages.size() - 2, 2);
                         chatingPage.chatRecycler.scrollToPosition(chatingPage.messages.size() - 1);
                         // An empty queue clears busy and ends the chain; otherwise the head is
                         // taken off and posted, first in, first out.

@@ -52,7 +52,8 @@ public class DelayedChatSendTask implements Runnable {
                         }
 
                         chatpage.messages.add(new PlainMessage(texts[position]));
-                        chatpage.adapter.notifyItemChanged(chatpage.messages.size() - 1);
+                        // Position size - 2 is the row above the reply, whose look depends on it.
+                        chatpage.adapter.notifyItemRangeChanged(chatpage.messages.size() - 2, 2);
                         chatpage.recyclerView.scrollToPosition(chatpage.messages.size() - 1);
                         // Replies run one at a time: the next queued task starts only after this
                         // one ends. replyPending is cleared only when the queue is empty.

@@ -60,7 +60,7 @@ public class DelayedSendTask implements Runnable {
 
                         chatInstance.mMessages.add(new ShareTextItem(messages[index]));
                         // Position size - 2 is the slot just before the entry added above.
-                        chatInstance.mAdapter.notifyItemChanged(chatInstance.mMessages.size() - 1);
+                        chatInstance.mAdapter.notifyItemRangeChanged(chatInstance.mMessages.size() - 2, 2);
                         chatInstance.mRecyclerView.scrollToPosition(chatInstance.mMessages.size() - 1);
                         // An empty queue clears typing and ends the chain; otherwise the head is
                         // removed and posted, first in, first out.

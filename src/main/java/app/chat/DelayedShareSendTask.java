@@ -50,7 +50,8 @@ public class DelayedShareSendTask implements Runnable {
                             chatwithshare.messages.remove(chatwithshare.messages.size() - 1);
                         }
                         chatwithshare.messages.add(new ShareTextItem(texts[position]));
-                        chatwithshare.myAdapter.notifyItemChanged(chatwithshare.messages.size() - 1);
+                        // Position size - 2 is the row above the reply, whose look depends on it.
+                        chatwithshare.myAdapter.notifyItemRangeChanged(chatwithshare.messages.size() - 2, 2);
                         chatwithshare.FakeChatRecyclerView.scrollToPosition(chatwithshare.messages.size() - 1);
                         // Queued replies run one after another. replyScheduled goes false only
                         // when none are left.

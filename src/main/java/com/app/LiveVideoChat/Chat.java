@@ -357,6 +357,8 @@ public class Chat extends AppCompatActivity {
         }
 
         mAdapter.notifyItemInserted(lastMessagePosition);
+        // The row above the new one looks at its next neighbour, which has just changed.
+        mAdapter.notifyItemChanged(lastMessagePosition - 1);
 
         mRecyclerView.scrollToPosition(mMessages.size()-1);
 

@@ -91,6 +91,7 @@ public class Chatingpage extends AppCompatActivity {
             // colour was actually picked.
             if(!chatColor.equals("c0")) {
                 cv.put("ChatColor", chatColor);
+                colorRes=getResources().getIdentifier(chatColor, "color", getPackageName());
             }
             sb.update("ChatBotMain",cv,"TableID="+tableId,null);
             sb.close();
@@ -267,6 +268,8 @@ public class Chatingpage extends AppCompatActivity {
             tableId = getIntent().getIntExtra("TableId", 1);
             picUri= getIntent().getStringExtra("Uri");
             chatColor= getIntent().getStringExtra("ChatColor");
+            // The bubbles take the colour resource named after the chosen tile, c0 to c5.
+            colorRes=getResources().getIdentifier(chatColor, "color", getPackageName());
             com.bumptech.glide.Glide.with(this).load(picUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(imageButton);
             SQLiteDatabase mdb= this.openOrCreateDatabase("Chatrobot.db",MODE_PRIVATE,null);
             Cursor crsr=mdb.rawQuery("Select * from ChatLang",null);
@@ -324,13 +327,15 @@ public class Chatingpage extends AppCompatActivity {
         // above it instead of after it.
         if(checkType==3){
             messages.add(messages.size()-1,snMsg);
-            // Both branches pass the position just above the new message, since that bubble's
-            // shape depends on its next neighbour. With 5 items and no type 3 item, the new one
-            // lands at 5 and 4 is passed.
+            // Both branches notify the new message and, as changed, the position just above it,
+            // since that bubble's shape depends on its next neighbour. With 5 items and no type 3
+            // item, the new one lands at 5 and 4 is changed.
             adapter.notifyItemInserted(messages.size()-2);
+            adapter.notifyItemChanged(messages.size()-3);
         }else{
             messages.add(snMsg);
             adapter.notifyItemInserted(messages.size()-1);
+            adapter.notifyItemChanged(messages.size()-2);
         }
         chatRecycler.scrollToPosition(messages.size()-1);
         sendText.setText("");

@@ -107,6 +107,7 @@ public class Chatpage extends AppCompatActivity {
             // rather than writing c0 over it.
             if (!this.chatColor.equals("c0")){
                 contentValues3.put("ChatColor", this.chatColor);
+                this.bubbleColorRes = getResources().getIdentifier(this.chatColor, "color", getPackageName());
             }
 
             StringBuilder newBuilderWith = StringHelper.newBuilderWith("TableID=");
@@ -279,6 +280,8 @@ public class Chatpage extends AppCompatActivity {
             this.tableId = getIntent().getIntExtra("TableId", 1);
             this.photoUri = getIntent().getStringExtra("Uri");
             this.chatColor= getIntent().getStringExtra("ChatColor");
+            // The bubbles take the colour resource named after the chosen tile, c0 to c5.
+            this.bubbleColorRes = getResources().getIdentifier(this.chatColor, "color", getPackageName());
             Glide.with(this).load(this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(this.galleryButton);
             SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
             Cursor rawQuery = openOrCreateDatabase.rawQuery("Select * from ChatLang", null);
@@ -355,18 +358,20 @@ public class Chatpage extends AppCompatActivity {
         UserTextItem userTextItem = new UserTextItem(obj);
         // Appending after a typing row would leave the indicator above the new message, so while
         // the last row is type 3 the new user row goes just before it. Example: with 5 rows and
-        // the typing row at index 4, the new row lands at 4 and typing moves to 5. The index
-        // passed below is then 6 - 3 = 3, the row above the new one.
+        // the typing row at index 4, the new row lands at 4 (6 - 2) and typing moves to 5. The
+        // row above the new one, 6 - 3 = 3, is then notified as changed too.
         if (itemType == 3) {
             // keep the typing indicator as the last row
             this.messages.add(this.messages.size() - 1, userTextItem);
             this.adapter.notifyItemInserted(this.messages.size() - 2);
+            this.adapter.notifyItemChanged(this.messages.size() - 3);
         } else {
             this.messages.add(userTextItem);
             // With no typing row the new item is last, so size - 2 is the row just above it.
-            // Example: 5 rows become 6 and index 4 is passed. That row's bubble shape depends on
-            // its next neighbour, which has just changed.
+            // Example: 5 rows become 6 and index 4 is notified as changed. That row's bubble shape
+            // depends on its next neighbour, which has just changed.
             this.adapter.notifyItemInserted(this.messages.size() - 1);
+            this.adapter.notifyItemChanged(this.messages.size() - 2);
         }
        this.recyclerView.scrollToPosition(this.messages.size() - 1);
         // Clearing the input also fires onTextChanged with length 0, which sets the same

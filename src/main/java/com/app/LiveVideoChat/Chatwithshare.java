@@ -305,9 +305,11 @@ public class Chatwithshare extends AppCompatActivity {
         if (TypeOfMessage == 3) {
             messages.add(messages.size() - 1, newItem);   // to add before the typing indicator
             myAdapter.notifyItemInserted(messages.size() - 2);
+            myAdapter.notifyItemChanged(messages.size() - 3);   // the row above looks at its new neighbour
         } else {
             messages.add(newItem);
             myAdapter.notifyItemInserted(messages.size() - 1);
+            myAdapter.notifyItemChanged(messages.size() - 2);   // the row above looks at its new neighbour
 
         }
         FakeChatRecyclerView.scrollToPosition(messages.size() - 1);

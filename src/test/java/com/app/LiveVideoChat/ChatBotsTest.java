@@ -3,6 +3,8 @@ package com.app.LiveVideoChat;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +100,7 @@ public class ChatBotsTest {
     }
 
     @Test
-    public void chatStoresMessagesRepliesDeletesAndCalls() { // J9
+    public void chatStoresMessagesRepliesDeletesAndCalls() throws InterruptedException { // J9
         Chat c = open(Chat.class);
         assertEquals("Bella", ((TextView) c.findViewById(R.id.NameTxt)).getText().toString());
         send(c, "one");
@@ -112,9 +114,12 @@ public class ChatBotsTest {
         String r1 = lastReply("Chat.db");
         assertTrue(replyList.contains(r1));
         assertEquals(asList("one", "two", r1), shown(c));
+        awaitPicture(c, 2);
         idle(6000);
         String r2 = lastReply("Chat.db");
         assertEquals(asList("one", "two", r1, r2), shown(c));
+        awaitPicture(c, 3);
+        assertNull(picture(c, 2).getDrawable()); // of two replies in a row, only the last shows the avatar
         assertEquals(asList("1 one", "1 two", "2 " + r1, "2 " + r2), table("Chat.db"));
 
         menuDelete(c, 0);
@@ -261,6 +266,19 @@ public class ChatBotsTest {
             out.add(t == null ? TYPING : t.getText().toString());
         }
         return out;
+    }
+
+    private static ImageView picture(Activity a, int pos) {
+        return ((RecyclerView) a.findViewById(R.id.FakeChatRecyclerView)).findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.PrPic);
+    }
+
+    /** Waits for Glide, which decodes off the main thread, to fill row pos's avatar. */
+    private static void awaitPicture(Activity a, int pos) throws InterruptedException {
+        for (int i = 0; i < 500 && picture(a, pos).getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertNotNull(picture(a, pos).getDrawable());
     }
 
     private static String last(List<String> list) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -93,6 +94,8 @@ public class ChatMakerTest {
         send(page, "how?");
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("hello", "hi", "how?"), texts(list));
+        // The row above now has a neighbour of its own type below: the first bubble of a run.
+        assertEquals(R.drawable.doubleupshap, shadowOf(list.getChildAt(1).findViewById(R.id.sendMsgs).getBackground()).getCreatedFromResId());
         assertEquals(Arrays.asList("hello|2", "hi|1", "how?|1"), rows("select * from Tbl1"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNotNull(list.getChildAt(3).findViewById(R.id.typingImg));
@@ -175,13 +178,16 @@ public class ChatMakerTest {
         replies = rows("select SendMsgs from Tbl1 where TypeMsg = 2");
         List<String> shown = texts(page.recyclerView);
         assertEquals(Arrays.asList("c", replies.get(0), replies.get(1), replies.get(2)), shown.subList(shown.size() - 4, shown.size()));
+        // Of the three replies in a row only the last shows the online dot with the avatar.
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.VISIBLE), Arrays.asList(dot(page, 4), dot(page, 5), dot(page, 6)));
         assertEquals(Arrays.asList("x|1", "a|1", "b|1", "c|1"), rows("select * from Tbl1 where rowid <= 4"));
         assertFalse(page.replyPending);
     }
 
     @Test
     public void themeScreenChangesNameStatusAndColour() {
-        Chatpage page = openChat(chatList());
+        Chatpage page = openChat(chatList(new String[] {"a", "1"}));
+        assertEquals(0xFF3F51B5, bubble(page.recyclerView, 0));
         page.findViewById(R.id.BlockBtn).performClick();
         Changetheme theme = openForResult(page, 5, Changetheme.class);
         assertEquals("Ann", theme.nameInput.getText().toString());
@@ -190,12 +196,13 @@ public class ChatMakerTest {
         assertEquals("Please enter a name.", ShadowToast.getTextOfLatestToast());
         theme.nameInput.setText("Zed");
         theme.findViewById(R.id.RbActiveAgo).performClick();
-        theme.findViewById(R.id.c3).performClick();
+        theme.findViewById(R.id.c2).performClick();
         byText(theme, "Save").performClick();
         returnResult(page, theme);
         assertEquals("Zed", page.nameView.getText().toString());
         assertEquals("Active 2 hours ago", page.activeAgoView.getText().toString());
-        assertEquals(Arrays.asList("Zed|Active 2 hours ago|c3"), rows("select MsgName, ActiveAgo, ChatColor from ChatBotMain"));
+        assertEquals(Arrays.asList("Zed|Active 2 hours ago|c2"), rows("select MsgName, ActiveAgo, ChatColor from ChatBotMain"));
+        assertEquals(0xFF4CAF50, bubble(page.recyclerView, 0));
         assertEquals(Arrays.asList("Active 2 hours ago"), rows("select ActiveNow from ChatLang"));
 
         // Saved without a tile (c0), the stored colour stays.
@@ -204,8 +211,10 @@ public class ChatMakerTest {
         theme.findViewById(R.id.RbActive).performClick();
         byText(theme, "Save").performClick();
         returnResult(page, theme);
-        assertEquals(Arrays.asList("Zed|Active now|c3"), rows("select MsgName, ActiveAgo, ChatColor from ChatBotMain"));
+        assertEquals(Arrays.asList("Zed|Active now|c2"), rows("select MsgName, ActiveAgo, ChatColor from ChatBotMain"));
         assertEquals("Active now", page.activeAgoView.getText().toString());
+        assertEquals(0xFF4CAF50, bubble(page.recyclerView, 0));
+        assertEquals(0xFF4CAF50, bubble(openChat(Robolectric.buildActivity(Chatapp.class).setup()).recyclerView, 0)); // reopened
     }
 
     @Test
@@ -259,6 +268,15 @@ public class ChatMakerTest {
         assertTrue(done.isFinishing());
         shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The tint of row pos's bubble. */
+    static int bubble(RecyclerView list, int pos) {
+        return ((GradientDrawable) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.sendMsgs).getBackground()).getColor().getDefaultColor();
+    }
+
+    private static int dot(Chatpage page, int pos) {
+        return page.recyclerView.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.online).getVisibility();
     }
 
     static View byText(Activity activity, String text) {

@@ -91,6 +91,7 @@ public class RobotTest {
         idle(20000);
         assertEquals(List.of("zzz", "hello", "hi", "Hi there!", "Hello!"), rows(rv));
         assertEquals(List.of("zzz|1", "hello|1", "hi|1", "Hi there!|2", "Hello!|2"), table(page, "select * from Tbl1"));
+        assertEquals(View.GONE, rv.getChildAt(3).findViewById(R.id.online).getVisibility()); // only the last reply of a run has the dot
     }
 
     @Test
@@ -152,6 +153,7 @@ public class RobotTest {
     @Test
     public void chatingpageThemeGalleryRobotAndCallButtons() {
         Chatingpage page = openNewChat();
+        send(page, "zzz");
         page.nameText.performClick();
         next(page, themeChanges.class);
         page.findViewById(R.id.BlockBtn).performClick();
@@ -166,6 +168,7 @@ public class RobotTest {
         assertEquals("Ann", page.nameText.getText().toString());
         assertEquals("Active 2 hours ago", page.activeAgoText.getText().toString());
         assertEquals(List.of("Ann|Active 2 hours ago|c3"), table(page, "select MsgName, ActiveAgo, ChatColor from ChatBotMain"));
+        assertEquals(0xFFFF9800, ChatMakerTest.bubble(page.chatRecycler, 0));
         page.imageButton.performClick(); // asks for storage first
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(page).getNextStartedActivity().getAction());
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
