@@ -9,16 +9,19 @@ import java.util.List;
 
 /**
  * Shows the bot reply in two steps: a RobotTypingItem after 2000 ms, then after delay more the
- * stored ReceivedMessage. It ends by posting the next queued task, so replies come one at a time.
+ * stored ReceivedMessage. delay is the page's pause for this part, taken when the part is made.
+ * It ends by posting the next queued task, so replies come one at a time.
  */
 public class DelayedBotReplyTask implements Runnable {
 
     public final Chatingpage chatingPage;
     public final String message;
+    public final long delay;
 
     public DelayedBotReplyTask(Chatingpage page, String message) {
         this.chatingPage = page;
         this.message = message;
+        this.delay = page.delay;
     }
 
     @Override
@@ -67,7 +70,7 @@ public class DelayedBotReplyTask implements Runnable {
                         chatingPage.pendingQueue.remove(0);
                         chatingPage.handler.post(next);
                     }
-                }, chatingPage.delay);
+                }, delay);
             }
         }, 2000);
     }

@@ -9,7 +9,12 @@ public class c_2 {
         notification = new a(title, body);
     }
 
-    /** The message's notification. */
+    /** A data-only message: it has no notification part. */
+    public c_2() {
+        notification = null;
+    }
+
+    /** The message's notification, or null when it has none. */
     public a c() {
         return notification;
     }

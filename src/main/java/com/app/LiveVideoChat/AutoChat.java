@@ -3,6 +3,7 @@ package com.app.LiveVideoChat;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -88,9 +89,14 @@ public class AutoChat extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The market: scheme is handed to whatever app on the device claims it. The
-                // package id is fixed in the URI.
+                // package id is fixed in the URI. With no store app the web store page opens, as in
+                // GetStart.
                 Intent i=new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.partnerapp"));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.partnerapp")));
+                }
             }
         });
         photo1 = findViewById(R.id.foundDevice);

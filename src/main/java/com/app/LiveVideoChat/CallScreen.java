@@ -72,6 +72,13 @@ public class CallScreen extends AppCompatActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        // The timer reposts itself, so it is stopped here too when the screen goes another way.
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
+
     public void CancleCall(View view) {
         handler.removeCallbacks(timerRunnable);
         // Result code 9 is what the caller receives when the call is ended.
@@ -98,7 +105,7 @@ public class CallScreen extends AppCompatActivity {
             timeText.setText(String.format("%s:%s", String.format(getString(R.string.d2), minutes), String.format(getString(R.string.d2), CallScreen.this.seconds)));
 
             // Reposts with zero delay, so the label is refreshed on every pass of the looper until
-            // CancleCall removes it.
+            // CancleCall or onDestroy removes it.
             handler.postDelayed(this, 0);
         }
 

@@ -106,6 +106,7 @@ public class Chat extends AppCompatActivity {
 
             if (!chatCl.equals("c0")) {
                 values.put("ChatColor", chatCl);
+                color = getResources().getIdentifier(chatCl, "color", getPackageName());
             }
 
             StringHelper.newBuilderWith("TableID=")
@@ -228,6 +229,8 @@ public class Chat extends AppCompatActivity {
         // This chat's table in Chat.db, created on first open as Chatpage does for its own.
         SQLiteDatabase db = openOrCreateDatabase("Chat.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS Tbl" + tableID + "(SendMsgs String,TypeMsg INT);");
+        // The list starts empty, so the table is emptied too: list position n stays table row n.
+        db.execSQL("DELETE FROM Tbl" + tableID);
         db.close();
 
         requestOptions = requestOptions.transform(new RoundedCorners(50));
@@ -500,8 +503,8 @@ public class Chat extends AppCompatActivity {
                     BotTextItem textItem = (BotTextItem) mMessages.get(position);
                     chat.messageText.setText(textItem.getText());
                     chat.messageText.setOnClickListener(new ChatMessageMenuClickListener(this,chat));
-                    // Runs of the same type: same above and below gives a middle bubble; same only
-                    // above gives the last bubble with no top padding; same only below gives the
+                    // Runs of the same type: same above and below gives a middle bubble and same
+                    // only above the last bubble, both with no top padding; same only below gives the
                     // first bubble with 30 px top padding; otherwise a single bubble with 30 px
                     // top padding.
                     if(viewTyp == earltype || viewTyp == latertype)
@@ -509,6 +512,7 @@ public class Chat extends AppCompatActivity {
                         if(viewTyp == earltype && viewTyp == latertype)
                         {
                             chat.messageText.setBackgroundResource(R.drawable.bgshap);
+                            chat.rowView.setPadding(0, 0, 0,0);
                         }
                         else if(viewTyp == earltype)
                         {

@@ -101,6 +101,8 @@ public class Chatapp extends AppCompatActivity {
             if (chat.getStatus() == 1) {
 
                 chatViewHolder.groupImage.setVisibility(View.VISIBLE);
+            } else {
+                chatViewHolder.groupImage.setVisibility(View.GONE);
             }
             com.bumptech.glide.Glide.with(Chatapp.this).load(chat.getUri()).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(chatViewHolder.sendPicImage);
             chatViewHolder.itemView.setOnClickListener(new ChatInfoClickListener(this,chat));
@@ -136,13 +138,16 @@ public class Chatapp extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so this activity does not finish by default.
         ExitHelper.handleBackPressed();
 
-        // The interstitial is shown only when one has been loaded.
+        // The interstitial is shown when one has been loaded; with none, back leaves the screen.
         if (MyApplication.interstitialAd != null)
         {
             MyApplication.interstitialAd.a(this);
+        }
+        else
+        {
+            super.onBackPressed();
         }
     }
 

@@ -350,10 +350,12 @@ public class Chatingpage extends AppCompatActivity {
         Cursor dt=sb.query(true,"TChatBot1",getSendColumn,"SendMsgs IN(?)",new String[]{myMsg},null,null,null,null);
         if(dt.getCount()<1){
             String[] whereAllArg=new String[]{myMsg};
+            dt.close();
             dt=sb.query(true,"TChatBot1",getSendColumn,"SendMsgs Like ?",whereAllArg,null,null,null,null);
         }
         if (dt.getCount()<1) {
             String[] whereAllArg=new String[]{"%"+myMsg+"%"};
+            dt.close();
             dt=sb.query(true,"TChatBot1",getSendColumn,"SendMsgs Like ?",whereAllArg,null,null,null,null);
         }
         if(dt.getCount()<1){
@@ -362,6 +364,7 @@ public class Chatingpage extends AppCompatActivity {
             String replaceAll=myMsg.replaceAll(" ","%");
             replaceAll='%'+replaceAll+'%';
             String[] whereAllArg=new String[]{replaceAll};
+            dt.close();
             dt=sb.query(true,"TChatBot1",getSendColumn,"SendMsgs Like ?",whereAllArg,null,null,null,null);
         }
         if(dt.moveToFirst()){
@@ -392,6 +395,9 @@ public class Chatingpage extends AppCompatActivity {
                     pendingQueue.add(new DelayedRunnable(quoteRunnable, delay));
                 }
             }
+        }else{
+            dt.close();
+            sb.close();
         }
     }
 
@@ -515,12 +521,13 @@ public class Chatingpage extends AppCompatActivity {
                 viewHolder.messageText.setText(msgSent.getText());
                 viewHolder.messageText.setOnClickListener(new BotMessageMenuListener(this,viewHolder,msgSent));
                 // Consecutive items of the same type form a group. Both neighbours matching gives
-                // a middle shape; only the previous matching gives a group-end shape with no top
+                // a middle shape and only the previous matching a group-end shape, both with no top
                 // padding; only the next matching gives a group-start shape with 30 px top
                 // padding; neither gives a single bubble with that padding.
                 if (viewType == getPreviousMessage || viewType == getNextMessage) {
                     if (viewType == getPreviousMessage && viewType == getNextMessage) {
                         viewHolder.messageText.setBackgroundResource(R.drawable.shape_bg);
+                        viewHolder.rootView.setPadding(0, 0, 0, 0);
                     }else if (viewType == getPreviousMessage) {
                         viewHolder.messageText.setBackgroundResource(R.drawable.shapedouble);
                         viewHolder.rootView.setPadding(0, 0, 0, 0);

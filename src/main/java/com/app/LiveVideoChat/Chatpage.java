@@ -591,6 +591,7 @@ public class Chatpage extends AppCompatActivity {
                     if (currentType == prevType || currentType == nextType) {
                         if (currentType == prevType && currentType == nextType) {
                             activity.messageText.setBackgroundResource(R.drawable.shape_bg);
+                            activity.rootView.setPadding(0, 0, 0, 0);
                         } else if (currentType == prevType) {
                             activity.messageText.setBackgroundResource(R.drawable.shapedouble);
                             activity.rootView.setPadding(0, 0, 0, 0);

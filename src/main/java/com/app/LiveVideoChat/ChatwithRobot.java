@@ -66,6 +66,8 @@ public class ChatwithRobot extends AppCompatActivity {
             if (summary.getStatus() == 1) {
                 // 0 is View.VISIBLE. The icon is shown only for chats whose status is 1.
                 chatViewHolder.groupIcon.setVisibility(0);
+            } else {
+                chatViewHolder.groupIcon.setVisibility(View.GONE);
             }
             Glide.with(ChatwithRobot.this).load(summary.getUri()).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(chatViewHolder.pictureView);
             chatViewHolder.itemView.setOnClickListener(new ChatRobotOpenListener(this, summary));
@@ -125,6 +127,8 @@ public class ChatwithRobot extends AppCompatActivity {
         a_2 interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.a(this);
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -85,6 +85,7 @@ public class Chatwithshare extends AppCompatActivity {
                 ContentValues contentValues = new ContentValues();
                 if (!ChatBackgClr.equals("c0")) {
                     contentValues.put("ChatColor", ChatBackgClr);
+                    clr = getResources().getIdentifier(ChatBackgClr, "color", getPackageName());
                 }
                 String whereClause = "TableID=" + TableID;
                 myDatabase.close();
@@ -217,6 +218,8 @@ public class Chatwithshare extends AppCompatActivity {
         // This chat's table in Chatwithshare.db, created on first open as Chatpage does for its own.
         SQLiteDatabase myDatabase = openOrCreateDatabase("Chatwithshare.db", Context.MODE_PRIVATE, null);
         myDatabase.execSQL("CREATE TABLE IF NOT EXISTS Tbl" + TableID + "(SendMsgs String,TypeMsg INT);");
+        // The list starts empty, so the table is emptied too: list position n stays table row n.
+        myDatabase.execSQL("DELETE FROM Tbl" + TableID);
         myDatabase.close();
         mRequestOptions = mRequestOptions.transform(new RoundedCorners(50));
 
@@ -497,6 +500,7 @@ public class Chatwithshare extends AppCompatActivity {
 
                         // MESSAGE BETWEEN TWO MESSAGES OF SAME TYPE
                         viewHolder.messageText.setBackgroundResource(R.drawable.bgshap);
+                        viewHolder.itemView.setPadding(0, 0, 0, 0);
                     } else if (rowType == prevType) {
                         // MESSAGE AFTER A MESSAGE OF SAME TYPE, BUT THIS IS THE LAST ONE
                         viewHolder.messageText.setBackgroundResource(R.drawable.shapedouble);

@@ -127,8 +127,8 @@ public class Gallaryopen extends AppCompatActivity {
                 }
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         adapter = new GalleryAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -174,8 +174,8 @@ public class Gallaryopen extends AppCompatActivity {
 
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         adapter = new GalleryAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -202,8 +202,8 @@ public class Gallaryopen extends AppCompatActivity {
                 items.add(new GalleryPickItem(cursor.getString(idx)));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
 
 

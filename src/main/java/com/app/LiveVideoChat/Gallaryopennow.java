@@ -127,8 +127,8 @@ public class Gallaryopennow extends AppCompatActivity {
                 }
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         adapter = new GalleryNowAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -174,8 +174,8 @@ public class Gallaryopennow extends AppCompatActivity {
 
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         adapter = new GalleryNowAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -202,8 +202,8 @@ public class Gallaryopennow extends AppCompatActivity {
                 items.add(new GalleryNowItem(cursor.getString(idx)));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
 
 

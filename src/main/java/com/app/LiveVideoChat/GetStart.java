@@ -135,10 +135,11 @@ public class GetStart extends AppCompatActivity {
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends the user to the home screen, then finishes this activity.
+                // Sends the user to the home screen, closes the dialog, then finishes this activity.
                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                 startMain.addCategory(Intent.CATEGORY_HOME);
                 startActivity(startMain);
+                dialog.dismiss();
                 finish();
             }
         });

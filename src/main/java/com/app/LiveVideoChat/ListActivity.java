@@ -29,14 +29,14 @@ public class ListActivity extends AppCompatActivity {
     public LinearLayout liveStreamLayout,videoCallLayout,videoChatLayout,lotsOfGirlsLayout,naughtyGirlsLayout,stVideoCallLayout,chatWithGirlsLayout,girlLayout,
              styleVideoChatLayout,liveGirlsLayout,coolGirlsVideoLayout,coolGirlLayout;
 
-    // Back press only shows the interstitial ad when one is loaded; it does not finish the activity itself.
+    // Back press shows the interstitial ad when one is loaded; with none it leaves the screen.
     @Override
     public void onBackPressed() {
         // Runs on every back press, whether or not an ad is then shown.
         ExitHelper.handleBackPressed();
         a_2 interstitialAd= MyApplication.interstitialAd;
-        // With no ad loaded, back press does nothing visible here.
         if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+        else super.onBackPressed();
     }
 
     @Override
@@ -52,12 +52,11 @@ public class ListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The toolbar navigation arrow and back press take different paths. The arrow closes the
-        // screen, while back only runs the exit hook and the ad.
+        // screen, while back runs the exit hook and shows the ad when one is loaded.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // onBackPressed never calls super, so this finish() is the only call in this class
-                // that closes the screen.
+                // Closes the screen even while an ad is loaded, when back would only show the ad.
                 finish();
             }
         });

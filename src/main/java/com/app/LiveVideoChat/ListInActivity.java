@@ -77,7 +77,7 @@ public class ListInActivity extends AppCompatActivity {
 
     /**
      * Back goes through ExitHelper and then also uses the interstitial, unlike the gallery
-     * screens.
+     * screens. With no interstitial loaded it leaves the screen.
      */
     @Override
     public void onBackPressed() {
@@ -86,6 +86,8 @@ public class ListInActivity extends AppCompatActivity {
         a_2 interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.a(this);
+        } else {
+            super.onBackPressed();
         }
     }
 }

@@ -67,6 +67,8 @@ public class Livevideocall extends AppCompatActivity implements SurfaceHolder.Ca
         a_2 localAd = MyApplication.interstitialAd;
         if (localAd != null) {
             localAd.a(this);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -166,7 +168,10 @@ public class Livevideocall extends AppCompatActivity implements SurfaceHolder.Ca
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-
+        // The camera opened in surfaceCreated is let go with its surface, so the next call screen
+        // can open it again.
+        camera.stopPreview();
+        camera.release();
     }
 
     @Override

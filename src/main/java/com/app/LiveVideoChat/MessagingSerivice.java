@@ -25,8 +25,12 @@ public class MessagingSerivice extends FirebaseMessagingService {
 
         String notificationTitle = null, notificationBody = null;
 
-        notificationTitle = remoteMessage.c().a;
-        notificationBody = remoteMessage.c().b;
+        // A data-only message has no notification part; its notification then goes without title
+        // and text.
+        if (remoteMessage.c() != null) {
+            notificationTitle = remoteMessage.c().a;
+            notificationBody = remoteMessage.c().b;
+        }
 
         Intent intent = new Intent(this, SplashActivity.class);
         intent.setData(Uri.parse("https://partner.example/"));

@@ -59,6 +59,13 @@ public class Screencall extends AppCompatActivity {
         h.postDelayed(r, 0);
     }
 
+    @Override
+    public void onDestroy() {
+        // The timer reposts itself, so it is stopped when the screen goes.
+        h.removeCallbacks(r);
+        super.onDestroy();
+    }
+
     /**
      * Shows a "Please Wait" dialog that back presses and outside taps cannot dismiss.
      */

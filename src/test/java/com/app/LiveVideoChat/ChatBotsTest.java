@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,6 +191,34 @@ public class ChatBotsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(10);
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void promoWithoutStoreAppOpensTheWebStorePage() { // J8 error path
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.partnerapp"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+        AutoChat a = Robolectric.buildActivity(AutoChat.class).setup().get();
+        a.predGirlLayout.performClick();
+        assertEquals(web.getData(), shadowOf(a).getNextStartedActivity().getData());
+    }
+
+    /** Each visit starts with an empty list and table, so Delete removes the row shown, not one from an earlier visit. */
+    @Test
+    public void aNewVisitDeletesItsOwnRowNotAnEarlierOne() {
+        for (Class<? extends Activity> screen : asList(Chat.class, Chatwithshare.class)) {
+            String db = screen == Chat.class ? "Chat.db" : "Chatwithshare.db";
+            send(open(screen), "old");
+            Activity again = open(screen);
+            send(again, "new");
+            assertEquals(asList("1 new"), table(db));
+            menuDelete(again, 0);
+            assertEquals(asList(), table(db));
+        }
     }
 
     /** A message sent under the typing row goes above it; Delete removes the table row at the row's position. */

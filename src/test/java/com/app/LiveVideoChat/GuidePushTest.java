@@ -3,6 +3,7 @@ package com.app.LiveVideoChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +113,17 @@ public class GuidePushTest {
         }
     }
 
+    /** With no interstitial loaded, back leaves the screens whose back otherwise only shows the ad. */
+    @Test
+    public void backWithNoAdLoadedLeavesTheScreen() {
+        for (Class<? extends Activity> type : List.of(ListActivity.class, ListInActivity.class, Chatapp.class, ChatwithRobot.class, Livevideocall.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            MyApplication.interstitialAd = null;
+            screen.onBackPressed();
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+        }
+    }
+
     @Test
     public void pushMessagePostsANotificationThatOpensTheSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -147,6 +160,9 @@ public class GuidePushTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         assertEquals("Second", shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        service.a(new c_2()); // data only: no notification part
+        assertEquals(1, shadowOf(manager).size());
+        assertNull(shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 
     @Test

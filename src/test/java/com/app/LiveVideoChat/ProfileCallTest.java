@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
@@ -122,6 +123,8 @@ public class ProfileCallTest {
         call.findViewById(R.id.endCall).performClick();
         assertTrue(call.isFinishing());
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        for (SurfaceHolder.Callback cb : surface.getCallbacks()) cb.surfaceDestroyed(surface);
+        assertTrue(shadowOf(call.camera).isReleased()); // free for the next call screen
     }
 
     @Test
@@ -169,6 +172,16 @@ public class ProfileCallTest {
         assertFalse(screen.isFinishing() || callScreen.isFinishing());
         assertEquals("61:02", timerAfter(screen, 1));
         assertEquals("61:02", timerAfter(callScreen, 0));
+    }
+
+    @Test
+    public void callScreenTimersStopWhenTheScreenIsDestroyedWithoutEndCall() {
+        ActivityController<CallScreen> call = Robolectric.buildActivity(CallScreen.class).create().start().postCreate(null).resume();
+        ActivityController<Screencall> screen = Robolectric.buildActivity(Screencall.class).create().start().postCreate(null).resume();
+        call.pause().stop().destroy();
+        screen.pause().stop().destroy();
+        assertFalse(call.get().handler.hasCallbacks(call.get().timerRunnable));
+        assertFalse(screen.get().h.hasCallbacks(screen.get().r));
     }
 
     // The call screens repost their timer with no delay, so idling the looper never ends: build
