@@ -1,8 +1,9 @@
 package app.chat;
 
 import com.app.LiveVideoChat.MyApplication;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppTaskWrapper extends c.e.b.a.a.k {
+public class AppTaskWrapper extends FullScreenContentCallback {
     public final MyApplication.SyncTask owner;
 
     public AppTaskWrapper(MyApplication.SyncTask owner) {
@@ -10,10 +11,10 @@ public class AppTaskWrapper extends c.e.b.a.a.k {
     }
 
     /**
-     * Each call of a() reloads the ad through owner.outer.loadInterstitialAd().
+     * Each dismissal reloads the ad through owner.outer.loadInterstitialAd().
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.outer.loadInterstitialAd();
     }
 }

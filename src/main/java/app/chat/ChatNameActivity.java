@@ -20,7 +20,7 @@ public class ChatNameActivity extends androidx.appcompat.app.AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (MyApplication.interstitialAd != null) MyApplication.interstitialAd.a(this);
+        if (MyApplication.interstitialAd != null) MyApplication.interstitialAd.show(this);
         setResult(0);
         finish();
     }

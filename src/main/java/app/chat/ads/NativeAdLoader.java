@@ -5,10 +5,10 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.e.b.a.a.a0.b_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.l;
-import c.e.b.a.a.o;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Loads a native ad for AdConfig.nativeId and shows its headline in a container.
@@ -25,17 +25,17 @@ public class NativeAdLoader {
      * A failed load leaves the container as it was.
      */
     public void loadAd(FrameLayout container) {
-        f_2 adRequest = new f_2.a_2().a();
-        o.a(context, AdConfig.nativeId, adRequest, new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        NativeAd.load(context, AdConfig.nativeId, adRequest, new AdLoadCallback<NativeAd>() {
             @Override
-            public void a(l loadAdError) {
-                Log.i("NativeAdLoader", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("NativeAdLoader", loadAdError.getMessage());
             }
 
             @Override
-            public void a(Object ad) {
+            public void onAdLoaded(NativeAd ad) {
                 TextView headline = new TextView(context);
-                headline.setText(((o) ad).a());
+                headline.setText(ad.getHeadline());
                 container.removeAllViews();
                 container.addView(headline);
             }

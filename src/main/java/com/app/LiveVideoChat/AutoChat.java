@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.skyfishjy.library.RippleBackground;
 
@@ -61,11 +61,11 @@ public class AutoChat extends AppCompatActivity {
         // finish().
         handler.removeCallbacksAndMessages(null);
         finish();
-        a_2 interstitialAd=MyApplication.interstitialAd;
+        InterstitialAd interstitialAd=MyApplication.interstitialAd;
         // MyApplication.interstitialAd is static and may be null, so the call is made only when it
         // is set.
         if(interstitialAd!=null){
-            interstitialAd.a(AutoChat.this);
+            interstitialAd.show(AutoChat.this);
         }
 
     }

@@ -197,7 +197,7 @@ public class Chat extends AppCompatActivity {
         finish();
 
         if (MyApplication.interstitialAd != null) {
-            MyApplication.interstitialAd.a(this);
+            MyApplication.interstitialAd.show(this);
         }
     }
 
@@ -415,7 +415,7 @@ public class Chat extends AppCompatActivity {
 
         // The interstitial call happens only when MyApplication holds one, after finish.
         if (MyApplication.interstitialAd != null) {
-            MyApplication.interstitialAd.a(this);
+            MyApplication.interstitialAd.show(this);
         }
 
     }

@@ -128,7 +128,7 @@ public class ChatStartname extends AppCompatActivity {
                         finish();
 
                         if (MyApplication.interstitialAd != null) {
-                            MyApplication.interstitialAd.a(ChatStartname.this);
+                            MyApplication.interstitialAd.show(ChatStartname.this);
                         }
 
                     }else {
@@ -149,7 +149,7 @@ public class ChatStartname extends AppCompatActivity {
         finish();
 
         if (MyApplication.interstitialAd != null) {
-            MyApplication.interstitialAd.a(this);
+            MyApplication.interstitialAd.show(this);
         }
     }
 }

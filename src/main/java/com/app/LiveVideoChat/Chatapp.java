@@ -143,7 +143,7 @@ public class Chatapp extends AppCompatActivity {
         // The interstitial is shown when one has been loaded; with none, back leaves the screen.
         if (MyApplication.interstitialAd != null)
         {
-            MyApplication.interstitialAd.a(this);
+            MyApplication.interstitialAd.show(this);
         }
         else
         {
@@ -248,7 +248,7 @@ public class Chatapp extends AppCompatActivity {
 
                 if (MyApplication.interstitialAd != null)
                 {
-                    MyApplication.interstitialAd.a(Chatapp.this);
+                    MyApplication.interstitialAd.show(Chatapp.this);
                 }
 
             }

@@ -31,7 +31,7 @@ public class Chatname extends AppCompatActivity {
         // loaded.
         finish();
         if (MyApplication.interstitialAd != null)
-        MyApplication.interstitialAd.a(this);
+        MyApplication.interstitialAd.show(this);
     }
 
     @Override

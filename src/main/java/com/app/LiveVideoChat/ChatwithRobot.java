@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import c.d.a.a.d_2;
 
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class ChatwithRobot extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         ExitHelper.handleBackPressed();
-        a_2 interstitialAd = MyApplication.interstitialAd;
+        InterstitialAd interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(this);
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -151,7 +151,7 @@ public class Chatwithshare extends AppCompatActivity {
         ExitHelper.handleBackPressed();
         finish();
         if (MyApplication.interstitialAd != null) {
-            MyApplication.interstitialAd.a(Chatwithshare.this);
+            MyApplication.interstitialAd.show(Chatwithshare.this);
         }
     }
 

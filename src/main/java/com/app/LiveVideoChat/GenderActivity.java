@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -57,9 +57,9 @@ public TextView t1,t2;
                 Intent i=new Intent(GenderActivity.this,LivecallClick.class);
                 startActivity(i);
                 // Read from the shared field at click time and skipped when it is null.
-                a_2 interstitialAd = MyApplication.interstitialAd;
+                InterstitialAd interstitialAd = MyApplication.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.a(GenderActivity.this);
+                    interstitialAd.show(GenderActivity.this);
                 }
             }
         });
@@ -69,9 +69,9 @@ public TextView t1,t2;
 
                 Intent i=new Intent(GenderActivity.this,LivecallClick.class);
                 startActivity(i);
-                a_2 interstitialAd = MyApplication.interstitialAd;
+                InterstitialAd interstitialAd = MyApplication.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.a(GenderActivity.this);
+                    interstitialAd.show(GenderActivity.this);
                 }
             }
         });
@@ -85,9 +85,9 @@ public TextView t1,t2;
         Intent i=new Intent(GenderActivity.this,NameActivity.class);
         startActivity(i);
 
-        a_2 interstitialAd = MyApplication.interstitialAd;
+        InterstitialAd interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(this);
+            interstitialAd.show(this);
         }
 
     }

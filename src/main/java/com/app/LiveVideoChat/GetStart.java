@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.text.StringHelper;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class GetStart extends AppCompatActivity {
     public LinearLayout predlay;
@@ -64,9 +64,9 @@ public class GetStart extends AppCompatActivity {
                 startActivity(i);
                 // Read from the shared field at click time and skipped when it is null. This
                 // activity is not finished, so it stays on the back stack.
-                a_2 interstitialAd = MyApplication.interstitialAd;
+                InterstitialAd interstitialAd = MyApplication.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.a(GetStart.this);
+                    interstitialAd.show(GetStart.this);
                 }
             }
         });
@@ -77,9 +77,9 @@ public class GetStart extends AppCompatActivity {
             public void onClick(View view) {
                 Intent i=new Intent(GetStart.this,Useapp.class);
                 startActivity(i);
-                a_2 interstitialAd = MyApplication.interstitialAd;
+                InterstitialAd interstitialAd = MyApplication.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.a(GetStart.this);
+                    interstitialAd.show(GetStart.this);
                 }
             }
         });

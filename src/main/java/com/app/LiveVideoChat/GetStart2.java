@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class GetStart2 extends AppCompatActivity {
 public Button start,pred;
@@ -49,9 +49,9 @@ public Button start,pred;
                 // This activity is not finished.
                 Intent main=new Intent(GetStart2.this,MainActivity.class);
                 startActivity(main);
-                a_2 interstitialAd = MyApplication.interstitialAd;
+                InterstitialAd interstitialAd = MyApplication.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.a(GetStart2.this);
+                    interstitialAd.show(GetStart2.this);
                 }
             }
         });
@@ -66,9 +66,9 @@ public Button start,pred;
         Intent i=new Intent(GetStart2.this,GetStart.class);
         startActivity(i);
 
-        a_2 interstitialAd = MyApplication.interstitialAd;
+        InterstitialAd interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(this);
+            interstitialAd.show(this);
         }
     }
 }

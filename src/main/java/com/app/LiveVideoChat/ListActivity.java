@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.chat.ads.NativeAdLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -34,8 +34,8 @@ public class ListActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Runs on every back press, whether or not an ad is then shown.
         ExitHelper.handleBackPressed();
-        a_2 interstitialAd= MyApplication.interstitialAd;
-        if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+        InterstitialAd interstitialAd= MyApplication.interstitialAd;
+        if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
         else super.onBackPressed();
     }
 
@@ -131,8 +131,8 @@ public class ListActivity extends AppCompatActivity {
                                                        // The application-wide ad is read fresh on each tap
                                                        // rather than kept in a field, so each tap sees
                                                        // whatever MyApplication holds at that moment.
-                                                       a_2 interstitialAd=MyApplication.interstitialAd;
-                                                       if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                                                       InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                                                       if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
                                                    }
                                                });
 
@@ -165,8 +165,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         // Resource ids are case-sensitive, so this one must stay spelled VideoChat to match the
@@ -196,8 +196,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         lotsOfGirlsLayout =(LinearLayout)findViewById(R.id.lotsofgirls);
@@ -222,8 +222,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         naughtyGirlsLayout =(LinearLayout)findViewById(R.id.naughtygirls);
@@ -251,8 +251,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         stVideoCallLayout =(LinearLayout)findViewById(R.id.stvideocall);
@@ -282,8 +282,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
 
@@ -323,8 +323,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         // This row sends the title "Live Girls" with img8.
@@ -358,8 +358,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         // This row sends the title "Hot Video Chat" with img9.
@@ -392,8 +392,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
         // The title sent for this view is "Chat With Girls" with img10, whatever the field name
@@ -423,8 +423,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
 
@@ -452,8 +452,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
 
@@ -482,8 +482,8 @@ public class ListActivity extends AppCompatActivity {
                 intent.putExtra("des",des);
                 intent.putExtra("title",date);
                 startActivity(intent);
-                a_2 interstitialAd=MyApplication.interstitialAd;
-                if(interstitialAd!=null) interstitialAd.a(ListActivity.this);
+                InterstitialAd interstitialAd=MyApplication.interstitialAd;
+                if(interstitialAd!=null) interstitialAd.show(ListActivity.this);
             }
         });
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Detail screen filled from the "title" and "des" intent extras and an optional "byteArray" image.
@@ -69,9 +69,9 @@ public class ListInActivity extends AppCompatActivity {
     public void callvideo(View view) {
         Intent i=new Intent(ListInActivity.this, Livevideocall.class);
         startActivity(i);
-        a_2 interstitialAd = MyApplication.interstitialAd;
+        InterstitialAd interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -83,9 +83,9 @@ public class ListInActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         ExitHelper.handleBackPressed();
-        a_2 interstitialAd = MyApplication.interstitialAd;
+        InterstitialAd interstitialAd = MyApplication.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.a(this);
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.IOException;
 import java.util.Random;
@@ -64,9 +64,9 @@ public class Livevideocall extends AppCompatActivity implements SurfaceHolder.Ca
             ExitHelper.handleBackPressed();
         }
 
-        a_2 localAd = MyApplication.interstitialAd;
+        InterstitialAd localAd = MyApplication.interstitialAd;
         if (localAd != null) {
-            localAd.a(this);
+            localAd.show(this);
         } else {
             super.onBackPressed();
         }
@@ -99,9 +99,9 @@ public class Livevideocall extends AppCompatActivity implements SurfaceHolder.Ca
             public void onClick(View view) {
                 videoView.pause();
                 finish();
-                a_2 localAd = MyApplication.interstitialAd;
+                InterstitialAd localAd = MyApplication.interstitialAd;
                 if (localAd != null)
-                    localAd.a(Livevideocall.this);
+                    localAd.show(Livevideocall.this);
 
             }
         });

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,10 +112,10 @@ public class MainActivity extends AppCompatActivity {
                         // Read from the static when the delay ends, not when the card is tapped,
                         // so an interstitial that finished loading during the wait is used. It is
                         // null while nothing has loaded or after a failed load.
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -134,10 +134,10 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         loadingDialog.dismiss();
                         startActivity(new Intent(MainActivity.this, StaticChat.class));
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -156,10 +156,10 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         loadingDialog.dismiss();
                         startActivity(new Intent(MainActivity.this, NameActivity.class));
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -179,10 +179,10 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         loadingDialog.dismiss();
                         startActivity(new Intent(MainActivity.this, ChatwithRobot.class));
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -201,10 +201,10 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         loadingDialog.dismiss();
                         startActivity(new Intent(MainActivity.this, Chatapp.class));
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -225,10 +225,10 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         loadingDialog.dismiss();
                         startActivity(new Intent(MainActivity.this, ListActivity.class));
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -251,10 +251,10 @@ public class MainActivity extends AppCompatActivity {
                         // Opens the fake call screen, which adds its own 3 s "Connecting..." wait
                         // on top of this one.
                         startActivity(new Intent(MainActivity.this, Livevideocall.class));
-                        a_2 localAd = MyApplication.interstitialAd;
+                        InterstitialAd localAd = MyApplication.interstitialAd;
 
                         if (localAd != null) {
-                            localAd.a(MainActivity.this);
+                            localAd.show(MainActivity.this);
                         }
                     }
                 }, 3000);
@@ -277,10 +277,10 @@ public class MainActivity extends AppCompatActivity {
         // Back never leaves the app from here. It starts GetStart2 instead of finishing this
         // screen.
         startActivity(new Intent(MainActivity.this, GetStart2.class));
-        a_2 localAd = MyApplication.interstitialAd;
+        InterstitialAd localAd = MyApplication.interstitialAd;
 
         if (localAd != null) {
-            localAd.a(MainActivity.this);
+            localAd.show(MainActivity.this);
         }
     }
 }

@@ -7,11 +7,13 @@ import android.util.Log;
 import app.chat.ads.AdConfig;
 import app.chat.AppTaskWrapper;
 import app.chat.UserPrefs;
-import c.e.b.a.a.a0.a_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.l;
-import c.e.b.a.a.n;
-import c.e.b.a.a.y.c_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.app.LiveVideoChat.Admob.AppOpenManager;
 
@@ -21,7 +23,7 @@ public class MyApplication extends Application {
      * Shared by every screen. It is null until a load succeeds, and set back to null after a
      * failed load.
      */
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -34,8 +36,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         c.e.d.h.a(this);
-        n.a(this, new c_2() {
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         new AppOpenManager(this);
@@ -45,26 +47,26 @@ public class MyApplication extends Application {
 
 
     public void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.a(this, AdConfig.interstitialId, adRequest, new SyncTask());
+        InterstitialAd.load(this, AdConfig.interstitialId, adRequest, new SyncTask());
     }
 
-    public class SyncTask extends c.e.b.a.a.a0.b_2 {
+    public class SyncTask extends AdLoadCallback<InterstitialAd> {
         public final MyApplication outer = MyApplication.this;
             @Override
-            public void a(l LoadAdError) {
-                Log.i("MyApplication", LoadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("MyApplication", loadAdError.getMessage());
                 interstitialAd = null;
                 // Each failure starts a new load straight away, with no delay and no retry limit.
                 loadInterstitialAd();
             }
 
             @Override
-            public void a(Object obj) {
-                interstitialAd = (a_2) obj;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("MyApplication", "onAdLoaded");
-                interstitialAd.a(new AppTaskWrapper(this));
+                interstitialAd.setFullScreenContentCallback(new AppTaskWrapper(this));
             }
 
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.NativeAdLoader;
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * First step of the profile flow: name, then age, then GenderActivity. The age field and button
@@ -27,10 +27,10 @@ public class NameActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back always starts a new MainActivity rather than finishing this screen.
         startActivity(new Intent(NameActivity.this, MainActivity.class));
-        a_2 localAd = MyApplication.interstitialAd;
+        InterstitialAd localAd = MyApplication.interstitialAd;
 
         if (localAd != null) {
-            localAd.a(NameActivity.this);
+            localAd.show(NameActivity.this);
         }
     }
 
@@ -73,10 +73,10 @@ public class NameActivity extends AppCompatActivity {
                     // The entered name and age are not passed on, so GenderActivity starts with no
                     // extras.
                     startActivity(new Intent(NameActivity.this,GenderActivity.class));
-                    a_2 localAd = MyApplication.interstitialAd;
+                    InterstitialAd localAd = MyApplication.interstitialAd;
 
                     if (localAd != null) {
-                        localAd.a(NameActivity.this);
+                        localAd.show(NameActivity.this);
                     }
                 }
             }

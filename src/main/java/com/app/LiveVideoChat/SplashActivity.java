@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
                 startActivity(new Intent(SplashActivity.this, GetStart.class));
                 finish();
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(SplashActivity.this);
+                    MyApplication.interstitialAd.show(SplashActivity.this);
                 }
             }
         },4000);

@@ -33,7 +33,7 @@ public class StaticChat extends AppCompatActivity {
     public void onBackPressed() {
         ExitHelper.handleBackPressed();
         if (MyApplication.interstitialAd != null) {
-            MyApplication.interstitialAd.a(StaticChat.this);
+            MyApplication.interstitialAd.show(StaticChat.this);
         }
     }
 
@@ -60,7 +60,7 @@ public class StaticChat extends AppCompatActivity {
                 startActivity(imessage);
 
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(StaticChat.this);
+                    MyApplication.interstitialAd.show(StaticChat.this);
                 }
             }
         });
@@ -75,7 +75,7 @@ public class StaticChat extends AppCompatActivity {
                 startActivity(imessage);
 
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(StaticChat.this);
+                    MyApplication.interstitialAd.show(StaticChat.this);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class StaticChat extends AppCompatActivity {
                 startActivity(imessage);
 
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(StaticChat.this);
+                    MyApplication.interstitialAd.show(StaticChat.this);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class StaticChat extends AppCompatActivity {
                 startActivity(imessage);
 
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(StaticChat.this);
+                    MyApplication.interstitialAd.show(StaticChat.this);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class StaticChat extends AppCompatActivity {
                 startActivity(imessage);
 
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(StaticChat.this);
+                    MyApplication.interstitialAd.show(StaticChat.this);
                 }
             }
         });
@@ -131,7 +131,7 @@ public class StaticChat extends AppCompatActivity {
                 startActivity(imessage);
 
                 if (MyApplication.interstitialAd != null) {
-                    MyApplication.interstitialAd.a(StaticChat.this);
+                    MyApplication.interstitialAd.show(StaticChat.this);
                 }
             }
         });

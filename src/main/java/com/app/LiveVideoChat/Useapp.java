@@ -37,7 +37,7 @@ public class Useapp extends AppCompatActivity {
         ExitHelper.handleBackPressed();
         startActivity(new Intent(Useapp.this, GetStart.class));
         if (MyApplication.interstitialAd != null) {
-            MyApplication.interstitialAd.a(Useapp.this);
+            MyApplication.interstitialAd.show(Useapp.this);
         }
     }
 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import app.chat.ads.AdConfig;
 import app.chat.ads.NativeAdLoader;
-import c.e.b.a.a.a0.a_2;
-import c.e.b.a.a.l;
-import c.e.b.a.a.p;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -50,11 +50,11 @@ public class AdsTest {
 
     /** The action must show the loaded interstitial once; its dismissal then loads a new one. */
     private static void showsAd(Runnable navigation) {
-        a_2 loaded = MyApplication.interstitialAd;
+        InterstitialAd loaded = MyApplication.interstitialAd;
         assertNotNull(loaded);
-        int shown = a_2.shownCount;
+        int shown = InterstitialAd.shownCount;
         navigation.run();
-        assertEquals(shown + 1, a_2.shownCount);
+        assertEquals(shown + 1, InterstitialAd.shownCount);
         idle();
         assertNotNull(MyApplication.interstitialAd);
         assertNotSame(loaded, MyApplication.interstitialAd);
@@ -105,12 +105,12 @@ public class AdsTest {
     public void failedLoadRetriesAndNavigationGoesOnWithoutAd() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         GetStart start = Robolectric.buildActivity(GetStart.class).setup().get();
-        app.new SyncTask().a(new l("No fill"));
+        app.new SyncTask().onAdFailedToLoad(new LoadAdError("No fill"));
         assertNull(MyApplication.interstitialAd);
-        int shown = a_2.shownCount;
+        int shown = InterstitialAd.shownCount;
         start.findViewById(R.id.getstart).performClick();
         assertEquals(GetStart2.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(shown, a_2.shownCount);
+        assertEquals(shown, InterstitialAd.shownCount);
         idle();
         assertNotNull(MyApplication.interstitialAd);
     }
@@ -118,16 +118,16 @@ public class AdsTest {
     @Test
     public void nativeLoaderFillsContainerAndAppOpenAdShowsOnForeground() {
         idle();
-        int shown = p.shownCount;
+        int shown = AppOpenAd.shownCount;
         ActivityController<GetStart> first = Robolectric.buildActivity(GetStart.class).setup();
-        assertEquals(shown + 1, p.shownCount);
+        assertEquals(shown + 1, AppOpenAd.shownCount);
         ActivityController<Useapp> second = Robolectric.buildActivity(Useapp.class).setup();
-        assertEquals(shown + 1, p.shownCount);
+        assertEquals(shown + 1, AppOpenAd.shownCount);
 
         second.pause().stop();
         first.pause().stop();
         first.start();
-        assertEquals(shown + 2, p.shownCount);
+        assertEquals(shown + 2, AppOpenAd.shownCount);
 
         FrameLayout container = new FrameLayout(first.get());
         container.addView(new TextView(first.get()));

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import c.e.d.y.c_2;
 
 /** J17 guide list and detail, J20 push. */
@@ -100,10 +100,10 @@ public class GuidePushTest {
         ListInActivity in = Robolectric.buildActivity(ListInActivity.class, new Intent().putExtra("title", "T")).setup().get();
         assertEquals("Video Chat Information", in.getSupportActionBar().getTitle().toString());
         assertEquals("T", in.title.getText().toString());
-        int shown = a_2.shownCount;
+        int shown = InterstitialAd.shownCount;
         list.onBackPressed();
         in.onBackPressed();
-        assertEquals(shown + 2, a_2.shownCount);
+        assertEquals(shown + 2, InterstitialAd.shownCount);
         assertFalse(list.isFinishing() || in.isFinishing());
         for (Activity screen : new Activity[] {list, in}) {
             ArrayList<View> up = new ArrayList<>();

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import c.e.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** J5 profile flow, J6 live video call, J7 call screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class ProfileCallTest {
         gender.couple.performClick();
         assertEquals(LivecallClick.class.getName(), shadowOf(gender).getNextStartedActivity().getComponent().getClassName());
 
-        int shown = a_2.shownCount;
+        int shown = InterstitialAd.shownCount;
         gender.onBackPressed();
         assertEquals(NameActivity.class.getName(), shadowOf(gender).getNextStartedActivity().getComponent().getClassName());
         NameActivity name = Robolectric.buildActivity(NameActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class ProfileCallTest {
         assertEquals(MainActivity.class.getName(), shadowOf(name).getNextStartedActivity().getComponent().getClassName());
         Livevideocall call = Robolectric.buildActivity(Livevideocall.class).setup().get();
         call.onBackPressed();
-        assertEquals(shown + 3, a_2.shownCount);
+        assertEquals(shown + 3, InterstitialAd.shownCount);
         assertFalse(gender.isFinishing() || name.isFinishing() || call.isFinishing());
     }
 

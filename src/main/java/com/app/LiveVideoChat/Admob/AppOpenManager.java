@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.chat.ads.AdConfig;
-import c.e.b.a.a.a0.b_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.l;
-import c.e.b.a.a.p;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app-open ad (AdConfig.openAppId) when the app comes to the foreground, that is when
@@ -17,7 +17,7 @@ import c.e.b.a.a.p;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final Application application;
-    private p appOpenAd;
+    private AppOpenAd appOpenAd;
     private boolean loading;
     private int startedActivities;
 
@@ -32,18 +32,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         loading = true;
-        f_2 adRequest = new f_2.a_2().a();
-        p.a(application, AdConfig.openAppId, adRequest, new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AppOpenAd.load(application, AdConfig.openAppId, adRequest, new AdLoadCallback<AppOpenAd>() {
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loading = false;
-                Log.i("AppOpenManager", loadAdError.b);
+                Log.i("AppOpenManager", loadAdError.getMessage());
             }
 
             @Override
-            public void a(Object ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 loading = false;
-                appOpenAd = (p) ad;
+                appOpenAd = ad;
             }
         });
     }
@@ -54,7 +54,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         if (startedActivities == 1) {
             // Back in the foreground: a loaded ad is shown once, and the next one is loaded.
             if (appOpenAd != null) {
-                appOpenAd.a(activity);
+                appOpenAd.show(activity);
                 appOpenAd = null;
             }
             loadAd();
