@@ -1,4 +1,5 @@
-// Stand-in for Firebase's instance id (not served; its servers can't be had).
+// Stand-in for Firebase's instance id (firebase-iid is served, but it needs firebase-common's own
+// FirebaseApp, which the Firebase stand-in replaces; its servers can't be had).
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -10,7 +11,7 @@ public class FirebaseInstanceId {
     private final String token = UUID.randomUUID().toString();
 
     /** The one instance. */
-    public static synchronized FirebaseInstanceId l() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
@@ -18,7 +19,7 @@ public class FirebaseInstanceId {
     }
 
     /** The token: a random id made once per instance. */
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

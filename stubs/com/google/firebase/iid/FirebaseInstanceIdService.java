@@ -1,4 +1,5 @@
-// Stand-in for Firebase's old instance-id service (not served; its servers can't be had).
+// Stand-in for Firebase's old instance-id service (no served firebase-iid holds it; its servers
+// can't be had).
 package com.google.firebase.iid;
 
 import android.app.Service;

@@ -9,7 +9,7 @@ public class FirebaseInstanceIdService extends com.google.firebase.iid.FirebaseI
     @Override
     public void onTokenRefresh() {
         super.onTokenRefresh();
-        FirebaseInstanceId.l().a();
+        FirebaseInstanceId.getInstance().getToken();
 
         Log.d("FirebaseInstanceIdServi", "onTokenRefresh: token refreshed");
 

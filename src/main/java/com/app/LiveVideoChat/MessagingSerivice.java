@@ -9,9 +9,8 @@ import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
-import c.e.d.y.c_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Builds its own notification for each incoming message. Every one uses id 0, so a new message
@@ -20,16 +19,16 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class MessagingSerivice extends FirebaseMessagingService {
 
     @Override
-    public void a(c_2 remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         String notificationTitle = null, notificationBody = null;
 
         // A data-only message has no notification part; its notification then goes without title
         // and text.
-        if (remoteMessage.c() != null) {
-            notificationTitle = remoteMessage.c().a;
-            notificationBody = remoteMessage.c().b;
+        if (remoteMessage.getNotification() != null) {
+            notificationTitle = remoteMessage.getNotification().getTitle();
+            notificationBody = remoteMessage.getNotification().getBody();
         }
 
         Intent intent = new Intent(this, SplashActivity.class);

@@ -13,10 +13,10 @@ import app.chat.ads.AdConfig;
 import c.e.b.a.g.a.d92;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import c.e.d.h;
-import c.e.d.s.m;
-import c.e.d.s.q;
-import c.e.d.s.r;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -50,39 +50,39 @@ public class SplashActivity extends AppCompatActivity {
         },4000);
 
         // Obtain the default Firestore instance and read the ad unit ids
-        h firebaseApp = h.e();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         // Fails fast when no default Firebase app exists instead of continuing with a null
         // instance.
         if (firebaseApp == null) {
             throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
         }
         d92.b((Object) firebaseApp, (Object) "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        m firestore = firebaseApp.d.a(m.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent firestore = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         d92.b((Object) firestore, (Object) "Firestore component is not present.");
         // The query runs alongside the four-second delay, so the AdConfig ids may be set after
         // GetStart has already opened.
-        firestore.a("(default)")
-                .a("otisvideo")
-                .a()
-                .addOnCompleteListener(new OnCompleteListener<r>() {
+        firestore.get("(default)")
+                .collection("otisvideo")
+                .get()
+                .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
-                    public void onComplete(Task<r> task) {
+                    public void onComplete(Task<QuerySnapshot> task) {
                         // On failure only the error is logged, and the AdConfig ids keep whatever
                         // values they already held.
                         if (task.isSuccessful())
                         {
-                            for (q documentSnapshot : task.getResult())
+                            for (QueryDocumentSnapshot documentSnapshot : task.getResult())
                             {
                                     // Only a snapshot matching "videofield" (case ignored) sets
                                     // the ids. If several match, the last one processed wins.
-                                    if (documentSnapshot.b.l.d().equalsIgnoreCase("videofield"))
+                                    if (documentSnapshot.key.path.getLastSegment().equalsIgnoreCase("videofield"))
                                     {
-                                        AdConfig.interstitialId = documentSnapshot.a("ads_interstitial");
-                                        AdConfig.nativeId = documentSnapshot.a("ads_native");
-                                        AdConfig.bannerId = documentSnapshot.a("ads_banner");
-                                        AdConfig.openAppId = documentSnapshot.a("ads_openapp");
-                                        AdConfig.rewardId = documentSnapshot.a("admob_reward");
+                                        AdConfig.interstitialId = documentSnapshot.getString("ads_interstitial");
+                                        AdConfig.nativeId = documentSnapshot.getString("ads_native");
+                                        AdConfig.bannerId = documentSnapshot.getString("ads_banner");
+                                        AdConfig.openAppId = documentSnapshot.getString("ads_openapp");
+                                        AdConfig.rewardId = documentSnapshot.getString("admob_reward");
 
                                         Log.e("TAG", "onComplete: "+AdConfig.interstitialId );
                                         Log.e("TAG", "onComplete: "+AdConfig.nativeId );

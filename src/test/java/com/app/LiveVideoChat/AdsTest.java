@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import app.chat.ads.AdConfig;
 import app.chat.ads.NativeAdLoader;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -67,7 +70,7 @@ public class AdsTest {
         idle();
         for (String id : adIds()) assertEquals("kept", id);
 
-        c.e.d.s.b otisvideo = c.e.d.h.e().d.a(c.e.d.s.m.class).a("(default)").a("otisvideo");
+        CollectionReference otisvideo = FirebaseApp.getInstance().componentRuntime.get(FirestoreMultiDbComponent.class).get("(default)").collection("otisvideo");
         otisvideo.put("videofield", document("v-"));
         otisvideo.put("otherfield", document("o-"));
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import c.e.d.y.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** J17 guide list and detail, J20 push. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +131,7 @@ public class GuidePushTest {
         String name = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
         assertEquals(MessagingSerivice.class.getName(), name);
         MessagingSerivice service = Robolectric.buildService(MessagingSerivice.class, event).create().get();
-        service.a(new c_2("Hello", "A new match is online"));
+        service.onMessageReceived(new RemoteMessage("Hello", "A new match is online"));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
@@ -148,7 +148,7 @@ public class GuidePushTest {
     @Test
     public void aSecondMessageReplacesTheFirstWhoseTapWasOneShot() throws Exception {
         MessagingSerivice service = Robolectric.buildService(MessagingSerivice.class).create().get();
-        service.a(new c_2("First", "one"));
+        service.onMessageReceived(new RemoteMessage("First", "one"));
         PendingIntent firstTap = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0).contentIntent;
         firstTap.send();
         try {
@@ -156,11 +156,11 @@ public class GuidePushTest {
             fail("a one-shot tap intent is sent once");
         } catch (PendingIntent.CanceledException expected) {
         }
-        service.a(new c_2("Second", "two"));
+        service.onMessageReceived(new RemoteMessage("Second", "two"));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         assertEquals("Second", shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        service.a(new c_2()); // data only: no notification part
+        service.onMessageReceived(new RemoteMessage()); // data only: no notification part
         assertEquals(1, shadowOf(manager).size());
         assertNull(shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TITLE));
     }

@@ -1,22 +1,21 @@
-// Stand-in for Firebase's component container (its servers can't be had): one component per
-// class.
-package c.e.d;
+// Stand-in for Firebase's component container (see FirebaseApp): one component per class.
+package com.google.firebase.components;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class g {
+public class ComponentRuntime {
 
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    g(Object... components) {
+    public ComponentRuntime(Object... components) {
         for (Object component : components) {
             this.components.put(component.getClass(), component);
         }
     }
 
     /** The component of that class, or null when there is none. */
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }
 }
