@@ -17,7 +17,7 @@ public class AVLoadingIndicatorView extends FrameLayout {
     }
 
     /** Shows the indicator. */
-    public void a() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
         avi = findViewById(R.id.avi);
-        avi.a();
+        avi.show();
 
         // After 4000 ms, GetStart starts and this activity finishes. The interstitial is shown
         // only if MyApplication holds one at that moment.
