@@ -1,8 +1,10 @@
 package com.app.LiveVideoChat;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -33,7 +35,6 @@ import app.chat.PlainMessage;
 import app.chat.UserTextItem;
 import app.text.StringHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -73,97 +74,91 @@ public class Chatpage extends AppCompatActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Result codes equal request codes: 3 comes from the gallery picker and 5 from
         // Changetheme.
-        if (i == 3 && i2 == 3) {
-            String stringExtra = intent.getStringExtra("GalleryPic");
-            RequestBuilder<Drawable> s = Glide.with(this).asDrawable();
-            s = s.load(stringExtra);
-            s.apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(this.galleryButton);
-            this.photoUri = stringExtra;
-            SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
+        if (requestCode == 3 && resultCode == 3) {
+            String galleryPic = intent.getStringExtra("GalleryPic");
+            Glide.with(this).load(galleryPic).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(this.galleryButton);
+            this.photoUri = galleryPic;
+            SQLiteDatabase database = openOrCreateDatabase("Chatpage.db", MODE_PRIVATE, null);
             ContentValues contentValues = new ContentValues();
-            contentValues.put("MsgPic", stringExtra);
+            contentValues.put("MsgPic", galleryPic);
             // Restricts the update to this chat's row, e.g. tableId 4 gives "TableID=4".
             StringBuilder sb = StringHelper.newBuilderWith("TableID=");
             sb.append(this.tableId);
-            openOrCreateDatabase.update("ChatBotMain", contentValues, sb.toString(), null);
-            openOrCreateDatabase.close();
+            database.update("ChatBotMain", contentValues, sb.toString(), null);
+            database.close();
             this.adapter.notifyDataSetChanged();
         }
-        if (i == 5 && i2 == 5) {
-            String stringExtra2 = intent.getStringExtra("Activeago");
-            this.activeAgo = stringExtra2;
-            String stringExtra3 = intent.getStringExtra("ActiveNow");
-            String stringExtra4 = intent.getStringExtra("GetName");
+        if (requestCode == 5 && resultCode == 5) {
+            String activeAgo = intent.getStringExtra("Activeago");
+            this.activeAgo = activeAgo;
+            String activeNow = intent.getStringExtra("ActiveNow");
+            String name = intent.getStringExtra("GetName");
             this.chatColor = intent.getStringExtra("selectedClr");
-            SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
-            ContentValues contentValues3 = new ContentValues();
-            contentValues3.put("MsgName", stringExtra4);
-            contentValues3.put("ActiveAgo", stringExtra2);
+            SQLiteDatabase database = openOrCreateDatabase("Chatpage.db", MODE_PRIVATE, null);
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("MsgName", name);
+            contentValues.put("ActiveAgo", activeAgo);
             // "c0" is the initial colour value. Choosing it leaves the stored ChatColor unchanged
             // rather than writing c0 over it.
             if (!this.chatColor.equals("c0")){
-                contentValues3.put("ChatColor", this.chatColor);
+                contentValues.put("ChatColor", this.chatColor);
                 this.bubbleColorRes = getResources().getIdentifier(this.chatColor, "color", getPackageName());
             }
 
-            StringBuilder newBuilderWith = StringHelper.newBuilderWith("TableID=");
-            newBuilderWith.append(this.tableId);
-            openOrCreateDatabase.update("ChatBotMain", contentValues3, newBuilderWith.toString(), null);
-            openOrCreateDatabase.close();
-            this.userName = stringExtra4;
+            StringBuilder sb = StringHelper.newBuilderWith("TableID=");
+            sb.append(this.tableId);
+            database.update("ChatBotMain", contentValues, sb.toString(), null);
+            database.close();
+            this.userName = name;
             this.nameView.setText(this.userName);
-            this.activeAgoView.setText(stringExtra3);
+            this.activeAgoView.setText(activeNow);
             this.adapter.notifyDataSetChanged();
         }
         // The settings screen gives no result, so on return the permission is checked again and
         // the banner is hidden once it is granted. This branch never shows it.
-        if (i == 7) {
-            String str6 = "android.permission.WRITE_EXTERNAL_STORAGE";
-            if (Build.VERSION.SDK_INT >= 23) {
-                String[] strArr = {str6};
-                if (checkSelfPermission(strArr[0]) == 0) {
+        if (requestCode == 7) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     this.permissionText.setVisibility(View.GONE);
                 }
             }
         }
-        if (i == 11 && i2 == 11) {
-            String stringExtra5 = intent.getStringExtra("Uname");
-            int intExtra = intent.getIntExtra("iD", 0);
-            String str5 = "Tbl";
-            SQLiteDatabase openOrCreateDatabase3 = openOrCreateDatabase("Chatpage.db", 0, null);
+        if (requestCode == 11 && resultCode == 11) {
+            String editedText = intent.getStringExtra("Uname");
+            int position = intent.getIntExtra("iD", 0);
+            SQLiteDatabase database = openOrCreateDatabase("Chatpage.db", MODE_PRIVATE, null);
             StringBuilder sb = StringHelper.newBuilderWith("Select rowid from ");
-            sb.append(str5);
+            sb.append("Tbl");
             sb.append(this.tableId);
-            Cursor rawQuery = openOrCreateDatabase3.rawQuery(sb.toString(), null);
+            Cursor rowIds = database.rawQuery(sb.toString(), null);
             // The list position from the result is used as a row position in Tbl<tableId>, read in
             // rowid order. This relies on list index n matching table row n, as built in onCreate.
             // If the table has no such row, neither the table nor the list is touched.
-            if (rawQuery.moveToPosition(intExtra)) {
-                String string = rawQuery.getString(rawQuery.getColumnIndex("rowid"));
-                ContentValues contentValues4 = new ContentValues();
-                contentValues4.put("SendMsgs", stringExtra5);
-                SQLiteDatabase sQLiteDatabase = openOrCreateDatabase3;
-                StringBuilder newBuilderWith2 = StringHelper.newBuilderWith(str5);
-                newBuilderWith2.append(this.tableId);
-                sQLiteDatabase.update(newBuilderWith2.toString(), contentValues4, "rowid=?", new String[]{string});
+            if (rowIds.moveToPosition(position)) {
+                String rowId = rowIds.getString(rowIds.getColumnIndex("rowid"));
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("SendMsgs", editedText);
+                StringBuilder table = StringHelper.newBuilderWith("Tbl");
+                table.append(this.tableId);
+                database.update(table.toString(), contentValues, "rowid=?", new String[]{rowId});
                 // Only user (1) and reply (2) rows are replaced with the edited text; any other
                 // type stays in the list but its position is still refreshed below.
-                int itemType = this.messages.get(intExtra).getItemType();
+                int itemType = this.messages.get(position).getItemType();
                 if (itemType == 1) {
-                    this.messages.set(intExtra, new UserTextItem(stringExtra5));
+                    this.messages.set(position, new UserTextItem(editedText));
                 } else if (itemType == 2) {
-                    this.messages.set(intExtra, new PlainMessage(stringExtra5));
+                    this.messages.set(position, new PlainMessage(editedText));
                 }
-                this.adapter.notifyItemRangeChanged(intExtra, 1);
+                this.adapter.notifyItemRangeChanged(position, 1);
             }
-            rawQuery.close();
-            openOrCreateDatabase3.close();
+            rowIds.close();
+            database.close();
         }
-        if (i == 12 && i2 == 12) {
+        if (requestCode == 12 && resultCode == 12) {
             // The value is read and discarded, so this result has no effect.
             intent.getStringExtra("ChkInt");
         }
@@ -173,7 +168,7 @@ public class Chatpage extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.chatpage);
+        setContentView(R.layout.chatpage);
         this.recyclerView = (RecyclerView) findViewById(R.id.FakeChatRecyclerView);
         this.messageInput = (EditText) findViewById(R.id.sendText);
         this.sendButton = (ImageView) findViewById(R.id.sendBtn);
@@ -181,10 +176,9 @@ public class Chatpage extends AppCompatActivity {
         ImageView imageView = (ImageView) findViewById(R.id.plusBtn);
         this.nameView = (TextView) findViewById(R.id.NameTxt);
         this.activeAgoView = (TextView) findViewById(R.id.activeAgo);
-        ImageView imageView2 = (ImageView) findViewById(R.id.imageButton);
-        this.galleryButton = imageView2;
+        this.galleryButton = (ImageView) findViewById(R.id.imageButton);
         ImageView imageView3 = (ImageView) findViewById(R.id.sendEmojiBtn);
-        final ImageView imageView4 = (ImageView) findViewById(R.id.BlockBtn);
+        final ImageView blockButton = (ImageView) findViewById(R.id.BlockBtn);
         this.hideLayout = (LinearLayout) findViewById(R.id.chatHideLayout);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.toolbar2);
         this.permissionText = (TextView) findViewById(R.id.permText);
@@ -209,17 +203,16 @@ public class Chatpage extends AppCompatActivity {
         });
         this.recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-                int findLastVisibleItemPosition = ((LinearLayoutManager) Chatpage.this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-                // The parameters are left, top, right, bottom, then the old four. Only a change of
-                // the bottom edge, such as the soft keyboard opening or closing, triggers the
-                // scroll.
-                if (i4 != i8) {
-                    Chatpage.this.recyclerView.scrollToPosition(findLastVisibleItemPosition);
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                int lastVisible = ((LinearLayoutManager) Chatpage.this.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                // Only a change of the bottom edge, such as the soft keyboard opening or closing,
+                // triggers the scroll.
+                if (bottom != oldBottom) {
+                    Chatpage.this.recyclerView.scrollToPosition(lastVisible);
                 }
             }
         });
-        imageView4.setOnClickListener(new View.OnClickListener() {
+        blockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Chatpage.this, Changetheme.class);
@@ -231,7 +224,7 @@ public class Chatpage extends AppCompatActivity {
                 Chatpage.this.startActivityForResult(intent, 5);
             }
         });
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        this.galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Chatpage.this.checkStoragePermission().booleanValue()) {
@@ -272,7 +265,7 @@ public class Chatpage extends AppCompatActivity {
             }
         });
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         if (getIntent().getExtras() != null) {
             this.userName = getIntent().getStringExtra("Name");
             this.activeAgo = getIntent().getStringExtra("ActiveAgo");
@@ -282,38 +275,38 @@ public class Chatpage extends AppCompatActivity {
             this.chatColor= getIntent().getStringExtra("ChatColor");
             // The bubbles take the colour resource named after the chosen tile, c0 to c5.
             this.bubbleColorRes = getResources().getIdentifier(this.chatColor, "color", getPackageName());
-            Glide.with(this).load(this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(this.galleryButton);
-            SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
-            Cursor rawQuery = openOrCreateDatabase.rawQuery("Select * from ChatLang", null);
-            rawQuery.moveToFirst();
+            Glide.with(this).load(this.photoUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(this.galleryButton);
+            SQLiteDatabase database = openOrCreateDatabase("Chatpage.db", MODE_PRIVATE, null);
+            Cursor chatLang = database.rawQuery("Select * from ChatLang", null);
+            chatLang.moveToFirst();
             this.nameView.setText(this.userName);
             // The status label shows column 0 of the first ChatLang row, not the ActiveAgo extra.
             // The extra only feeds the "Active now" checks in the adapter.
-            this.activeAgoView.setText(rawQuery.getString(0));
-            rawQuery.getString(1);
-            rawQuery.close();
-            openOrCreateDatabase.close();
-            SQLiteDatabase openOrCreateDatabase2 = openOrCreateDatabase("Chatpage.db", 0, null);
+            this.activeAgoView.setText(chatLang.getString(0));
+            chatLang.getString(1);
+            chatLang.close();
+            database.close();
+            SQLiteDatabase messageDatabase = openOrCreateDatabase("Chatpage.db", MODE_PRIVATE, null);
             // Each conversation has its own table named Tbl plus its id, e.g. id 4 gives Tbl4. It
             // is created on first open so that the select below and later inserts in sendMessage
             // find it.
-            StringBuilder newBuilderWith = StringHelper.newBuilderWith("CREATE TABLE IF NOT EXISTS Tbl");
-            newBuilderWith.append(this.tableId);
-            newBuilderWith.append("(SendMsgs String,TypeMsg INT);");
-            openOrCreateDatabase2.execSQL(newBuilderWith.toString());
-            Cursor rawQuery2 = openOrCreateDatabase2.rawQuery("Select * from Tbl" + this.tableId, null);
-            rawQuery2.moveToFirst();
+            StringBuilder createTable = StringHelper.newBuilderWith("CREATE TABLE IF NOT EXISTS Tbl");
+            createTable.append(this.tableId);
+            createTable.append("(SendMsgs String,TypeMsg INT);");
+            messageDatabase.execSQL(createTable.toString());
+            Cursor rows = messageDatabase.rawQuery("Select * from Tbl" + this.tableId, null);
+            rows.moveToFirst();
             // Rows whose TypeMsg is neither 1 nor 2 are skipped and get no list entry.
-            while (!rawQuery2.isAfterLast()) {
-                if (rawQuery2.getInt(1) == 1) {
-                    this.messages.add(new UserTextItem(rawQuery2.getString(0)));
-                } else if (rawQuery2.getInt(1) == 2) {
-                    this.messages.add(new PlainMessage(rawQuery2.getString(0)));
+            while (!rows.isAfterLast()) {
+                if (rows.getInt(1) == 1) {
+                    this.messages.add(new UserTextItem(rows.getString(0)));
+                } else if (rows.getInt(1) == 2) {
+                    this.messages.add(new PlainMessage(rows.getString(0)));
                 }
-                rawQuery2.moveToNext();
+                rows.moveToNext();
             }
-            rawQuery2.close();
-            openOrCreateDatabase2.close();
+            rows.close();
+            messageDatabase.close();
         }
         this.adapter = new MessageAdapter(null);
         this.recyclerView.setAdapter(this.adapter);
@@ -334,28 +327,23 @@ public class Chatpage extends AppCompatActivity {
     public void sendMessage() {
         // The message is written as TypeMsg 1 before the list changes, so it is reloaded as a user
         // row on the next open.
-        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("Chatpage.db", 0, null);
-        String obj = this.messageInput.getText().toString();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(obj);
+        SQLiteDatabase database = openOrCreateDatabase("Chatpage.db", MODE_PRIVATE, null);
+        String message = this.messageInput.getText().toString();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("SendMsgs", obj);
-        contentValues.put("TypeMsg", Integer.valueOf(1));
+        contentValues.put("SendMsgs", message);
+        contentValues.put("TypeMsg", 1);
         StringBuilder sb = new StringBuilder();
         sb.append("Tbl");
         sb.append(this.tableId);
-        openOrCreateDatabase.insert(sb.toString(), null, contentValues);
-        openOrCreateDatabase.close();
+        database.insert(sb.toString(), null, contentValues);
+        database.close();
         int itemType = 1;
         // Starts at 1 so an empty list takes the plain append branch; only a trailing type 3 row
         // changes where the new message goes.
         if (this.messages.size() > 0) {
-
-            List<ChatItem2> list = this.messages;
-            itemType = ((ChatItem2) list.get(list.size() - 1)).getItemType();
-
+            itemType = this.messages.get(this.messages.size() - 1).getItemType();
         }
-        UserTextItem userTextItem = new UserTextItem(obj);
+        UserTextItem userTextItem = new UserTextItem(message);
         // Appending after a typing row would leave the indicator above the new message, so while
         // the last row is type 3 the new user row goes just before it. Example: with 5 rows and
         // the typing row at index 4, the new row lands at 4 (6 - 2) and typing moves to 5. The
@@ -488,35 +476,33 @@ public class Chatpage extends AppCompatActivity {
 
     @Override
     public void onLowMemory() {
-        // 80 is TRIM_MEMORY_COMPLETE, the most severe trim level.
-        onTrimMemory(80);
+        onTrimMemory(TRIM_MEMORY_COMPLETE);
         super.onLowMemory();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // -1 is PERMISSION_DENIED. When the rationale is not to be shown after a denial, the
-        // system will not prompt again, so the banner offering the settings screen is shown.
-        if (iArr.length > 0 && iArr[0] == -1 && Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(strArr[0])) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // When the rationale is not to be shown after a denial, the system will not prompt
+        // again, so the banner offering the settings screen is shown.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
             this.permissionText.setVisibility(View.VISIBLE);
         }
     }
 
     public Boolean checkStoragePermission() {
         // Below API 23 permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
-            return Boolean.valueOf(true);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return true;
         }
-        String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-        String[] strArr = {str};
-        if (checkSelfPermission(strArr[0]) == 0) {
-            return Boolean.valueOf(true);
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            return true;
         }
         // Returns false while the request is outstanding. The gallery does not open on this tap,
         // so the user has to tap again after granting.
-        androidx.core.app.ActivityCompat.requestPermissions(this, strArr, 1);
-        return Boolean.valueOf(false);
+        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1);
+        return false;
     }
 
     public void videoscreen(View view) {
@@ -530,89 +516,89 @@ public class Chatpage extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int local1Index) {
-                MessageViewHolder activity = (MessageViewHolder) viewHolder;
-                int currentType = getViewType(local1Index);
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+                MessageViewHolder holder = (MessageViewHolder) viewHolder;
+                int currentType = getViewType(position);
                 // Compute previous and next item types if available
-                int prevType = (local1Index > 0) ? getViewType(local1Index - 1) : 0;
-                int nextType = (local1Index < Chatpage.this.messages.size() - 1) ? getViewType(local1Index + 1) : 0;
-                int viewType = getViewType(local1Index);
+                int prevType = (position > 0) ? getViewType(position - 1) : 0;
+                int nextType = (position < Chatpage.this.messages.size() - 1) ? getViewType(position + 1) : 0;
+                int viewType = getViewType(position);
                 if (viewType != 1) {
                     if (viewType == 2) {
-                        final PlainMessage replyItem = (PlainMessage) Chatpage.this.messages.get(local1Index);
+                        final PlainMessage replyItem = (PlainMessage) Chatpage.this.messages.get(position);
                         // set text and actions for reply item
-                        activity.messageText.setText(replyItem.getText());
-                        activity.messageText.setOnClickListener(new ChatMessageMenuListener2(this, activity, replyItem));
+                        holder.messageText.setText(replyItem.getText());
+                        holder.messageText.setOnClickListener(new ChatMessageMenuListener2(this, holder, replyItem));
                         // UI adjustments based on neighbors
                         if (currentType == prevType || currentType == nextType) {
                             if (currentType == prevType && currentType == nextType) {
-                                activity.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shaprec));
-                                activity.photoView.setImageDrawable(null);
-                                activity.onlineView.setVisibility(View.GONE);
+                                holder.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shaprec));
+                                holder.photoView.setImageDrawable(null);
+                                holder.onlineView.setVisibility(View.GONE);
                             } else if (currentType == prevType) {
-                                activity.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shapedownrec));
-                                Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(activity.photoView);
+                                holder.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shapedownrec));
+                                Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.photoView);
                                 // Only the exact text "Active now" shows the online dot.
                                 if (Chatpage.this.activeAgo.equals("Active now")) {
-                                    activity.onlineView.setVisibility(View.VISIBLE);
+                                    holder.onlineView.setVisibility(View.VISIBLE);
                                 } else {
-                                    activity.onlineView.setVisibility(View.GONE);
+                                    holder.onlineView.setVisibility(View.GONE);
                                 }
                             } else {
-                                activity.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shapdoublerecup));
-                                activity.photoView.setImageDrawable(null);
-                                activity.onlineView.setVisibility(View.GONE);
+                                holder.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.shapdoublerecup));
+                                holder.photoView.setImageDrawable(null);
+                                holder.onlineView.setVisibility(View.GONE);
                             }
                         } else {
-                            activity.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.singleshaprec));
-                            Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(activity.photoView);
+                            holder.messageText.setBackground(Chatpage.this.getResources().getDrawable(R.drawable.singleshaprec));
+                            Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.photoView);
                             if (Chatpage.this.activeAgo.equals("Active now")) {
-                                activity.onlineView.setVisibility(View.VISIBLE);
+                                holder.onlineView.setVisibility(View.VISIBLE);
                             } else {
-                                activity.onlineView.setVisibility(View.GONE);
+                                holder.onlineView.setVisibility(View.GONE);
                             }
                         }
                     } else if (viewType == 3) {
                         // typing animation row
-                        Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(activity.photoView);
-                        Glide.with(Chatpage.this).load(Integer.valueOf(R.drawable.typingmsg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(activity.typingView);
+                        Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.photoView);
+                        Glide.with(Chatpage.this).load(Integer.valueOf(R.drawable.typingmsg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(holder.typingView);
                         if (Chatpage.this.activeAgo.equals("Active now")) {
-                            activity.onlineView.setVisibility(View.VISIBLE);
+                            holder.onlineView.setVisibility(View.VISIBLE);
                         } else {
-                            activity.onlineView.setVisibility(View.GONE);
+                            holder.onlineView.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    final UserTextItem item = (UserTextItem) Chatpage.this.messages.get(local1Index);
+                    final UserTextItem item = (UserTextItem) Chatpage.this.messages.get(position);
                     // set text and actions for user message item
-                    activity.messageText.setText(item.getText());
-                    activity.messageText.setOnClickListener(new ChatItemMenuListener(this, activity, item));
+                    holder.messageText.setText(item.getText());
+                    holder.messageText.setOnClickListener(new ChatItemMenuListener(this, holder, item));
                     // UI adjustments depending on neighbors
                     if (currentType == prevType || currentType == nextType) {
                         if (currentType == prevType && currentType == nextType) {
-                            activity.messageText.setBackgroundResource(R.drawable.shape_bg);
-                            activity.rootView.setPadding(0, 0, 0, 0);
+                            holder.messageText.setBackgroundResource(R.drawable.shape_bg);
+                            holder.rootView.setPadding(0, 0, 0, 0);
                         } else if (currentType == prevType) {
-                            activity.messageText.setBackgroundResource(R.drawable.shapedouble);
-                            activity.rootView.setPadding(0, 0, 0, 0);
+                            holder.messageText.setBackgroundResource(R.drawable.shapedouble);
+                            holder.rootView.setPadding(0, 0, 0, 0);
                         } else {
-                            activity.messageText.setBackgroundResource(R.drawable.doubleupshap);
-                            activity.rootView.setPadding(0, 30, 0, 0);
+                            holder.messageText.setBackgroundResource(R.drawable.doubleupshap);
+                            holder.rootView.setPadding(0, 30, 0, 0);
                         }
                     } else {
-                        activity.messageText.setBackgroundResource(R.drawable.shapsingle);
-                        activity.rootView.setPadding(0, 30, 0, 0);
+                        holder.messageText.setBackgroundResource(R.drawable.shapsingle);
+                        holder.rootView.setPadding(0, 30, 0, 0);
                     }
                     // show/hide photo depending on next neighbor
                     if (nextType == 0) {// last item -> show photo
-                        Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform()).into(activity.photoView);
+                        Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform()).into(holder.photoView);
                     } else {
                         // hide photo
-                        activity.photoView.setImageDrawable(null);
+                        holder.photoView.setImageDrawable(null);
                     }
 
                     // apply bubble tint if messageText has background drawable that supports color
-                    Drawable bg = activity.messageText.getBackground();
+                    Drawable bg = holder.messageText.getBackground();
                     // The tint is applied only when the chosen background is a GradientDrawable;
                     // other drawables keep their own colour.
                     if (bg instanceof GradientDrawable) {
@@ -628,37 +614,36 @@ public class Chatpage extends AppCompatActivity {
 
         @Override
         public int getItemViewType(int i) {
-            return ((ChatItem2) Chatpage.this.messages.get(i)).getItemType();
+            return Chatpage.this.messages.get(i).getItemType();
         }
 
         public void removeItem(int i) {
             // An index at or past the end is ignored, and nothing is removed or notified.
             if (Chatpage.this.messages.size() > i) {
-                List list = Chatpage.this.messages;
-                list.remove(i);
+                Chatpage.this.messages.remove(i);
                 notifyItemRangeRemoved(i, 1);
             }
         }
 
         public int getViewType(int i) {
-            return ((ChatItem2) Chatpage.this.messages.get(i)).getItemType();
+            return Chatpage.this.messages.get(i).getItemType();
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            if (i == 1) {
-                return new MessageViewHolder(from.inflate(R.layout.msg_send, viewGroup, false), i, null);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            if (viewType == 1) {
+                return new MessageViewHolder(inflater.inflate(R.layout.msg_send, viewGroup, false), viewType, null);
             }
-            if (i == 2) {
-                return new MessageViewHolder(from.inflate(R.layout.msgresend, viewGroup, false), i, null);
+            if (viewType == 2) {
+                return new MessageViewHolder(inflater.inflate(R.layout.msgresend, viewGroup, false), viewType, null);
             }
-            if (i == 3) {
-                return new MessageViewHolder(from.inflate(R.layout.msg_typing, viewGroup, false), i, null);
+            if (viewType == 3) {
+                return new MessageViewHolder(inflater.inflate(R.layout.msg_typing, viewGroup, false), viewType, null);
             }
             // Unknown view types fall back to the send layout, but the holder then binds no child
             // views.
-            return new MessageViewHolder(from.inflate(R.layout.msg_send, viewGroup, false), i, null);
+            return new MessageViewHolder(inflater.inflate(R.layout.msg_send, viewGroup, false), viewType, null);
         }
 
         public class MessageViewHolder extends RecyclerView.ViewHolder {
