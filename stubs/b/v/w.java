@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's logging helper (the real SDK is not served here).
+// Stand-in for the ad SDK's logging helper (the served SDK's internals go by other names).
 package b.v;
 
 import android.util.Log;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import c.e.b.a.e.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Static helpers that join their arguments in the order given; none of them checks for null.
@@ -38,8 +38,8 @@ public class StringHelper {
     /**
      * Recycles the parcel after reading one binder, so the caller must not touch data again.
      */
-    public static a_2 readInterface(Parcel data) {
-        a_2 result = a_2.a_3.a(data.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel data) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         data.recycle();
         return result;
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ads.AdConfig;
 
-import c.e.b.a.g.a.d92;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -56,10 +56,10 @@ public class SplashActivity extends AppCompatActivity {
         if (firebaseApp == null) {
             throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
         }
-        d92.b((Object) firebaseApp, (Object) "Provided FirebaseApp must not be null.");
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.checkNotDeleted();
         FirestoreMultiDbComponent firestore = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
-        d92.b((Object) firestore, (Object) "Firestore component is not present.");
+        Preconditions.checkNotNull(firestore, "Firestore component is not present.");
         // The query runs alongside the four-second delay, so the AdConfig ids may be set after
         // GetStart has already opened.
         firestore.get("(default)")

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's internal service registry (the real SDK is not served here): the one
-// instance B holds the OMID session starter v.
+// Stand-in for the ad SDK's internal service registry (the served SDK's internals go by other
+// names): the one instance B holds the OMID session starter v.
 package c.e.b.a.a.z;
 
 import c.e.b.a.g.a.m91;

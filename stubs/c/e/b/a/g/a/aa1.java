@@ -1,10 +1,11 @@
-// Stand-in for the ad SDK's native custom template ad (the real SDK is not served here): the
-// object behind wu's transactions. It holds its template id, its assets m and its controller o.
+// Stand-in for the ad SDK's native custom template ad (the served SDK's internals go by other
+// names): the object behind wu's transactions. It holds its template id, its assets m and its
+// controller o.
 package c.e.b.a.g.a;
 
 import android.os.IInterface;
 
-import c.e.b.a.e.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class aa1 extends wu {
 
@@ -30,7 +31,7 @@ public class aa1 extends wu {
     }
 
     /** Handles a click on the wrapped view: this stand-in handles none. */
-    public boolean c(a_2 wrapper) {
+    public boolean c(IObjectWrapper wrapper) {
         return false;
     }
 }

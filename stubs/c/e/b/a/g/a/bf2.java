@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's touch target (the real SDK is not served here): holds the handler c.
+// Stand-in for the ad SDK's touch target (the served SDK's internals go by other names): holds the
+// handler c.
 package c.e.b.a.g.a;
 
 public class bf2 {

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's ad web view (the real SDK is not served here): holds its touch
-// target and logs the events sent to it.
+// Stand-in for the ad SDK's ad web view (the served SDK's internals go by other names): holds its
+// touch target and logs the events sent to it.
 package c.e.b.a.g.a;
 
 import android.util.Log;

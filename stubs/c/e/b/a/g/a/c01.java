@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's listener set (the real SDK is not served here): runs an action on
-// every listener, each on its own executor.
+// Stand-in for the ad SDK's listener set (the served SDK's internals go by other names): runs an
+// action on every listener, each on its own executor.
 package c.e.b.a.g.a;
 
 import java.util.LinkedHashSet;

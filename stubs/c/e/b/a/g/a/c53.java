@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's binder stub base (the real SDK is not served here): registers itself
-// under its descriptor and hands each transaction to a().
+// Stand-in for the ad SDK's binder stub base (the served SDK's internals go by other names):
+// registers itself under its descriptor and hands each transaction to a().
 package c.e.b.a.g.a;
 
 import android.os.Binder;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's parcel helper (the real SDK is not served here).
+// Stand-in for the ad SDK's parcel helper (the served SDK's internals go by other names).
 package c.e.b.a.g.a;
 
 import android.os.IInterface;

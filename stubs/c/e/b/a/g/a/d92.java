@@ -1,19 +1,9 @@
-// Stand-in for the ad SDK's checks helper (the real SDK is not served here).
+// Stand-in for the ad SDK's checks helper (the served SDK's internals go by other names).
 package c.e.b.a.g.a;
 
 import java.util.List;
 
 public class d92 {
-
-    /**
-     * Returns the value; throws NullPointerException with the message when the value is null.
-     */
-    public static <T> T b(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
-    }
 
     /** Checks a list read at the named place: this stand-in lets every list pass. */
     public static void a(String name, int line, List list) {

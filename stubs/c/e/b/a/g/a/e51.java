@@ -1,12 +1,12 @@
-// Stand-in for the ad SDK's native ad assets (the real SDK is not served here): returns what it
-// was given; its two asset maps start empty.
+// Stand-in for the ad SDK's native ad assets (the served SDK's internals go by other names):
+// returns what it was given; its two asset maps start empty.
 package c.e.b.a.g.a;
 
 import android.os.IInterface;
 
 import androidx.collection.SimpleArrayMap;
 
-import c.e.b.a.e.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class e51 {
 
@@ -15,10 +15,10 @@ public class e51 {
     private final IInterface mediaContent;
     private final bj0 webView;
     private final Object overlay;
-    private final a_2 omidSession;
+    private final IObjectWrapper omidSession;
     private final String omidPartnerName;
 
-    public e51(IInterface mediaContent, bj0 webView, Object overlay, a_2 omidSession, String omidPartnerName) {
+    public e51(IInterface mediaContent, bj0 webView, Object overlay, IObjectWrapper omidSession, String omidPartnerName) {
         this.mediaContent = mediaContent;
         this.webView = webView;
         this.overlay = overlay;
@@ -48,7 +48,7 @@ public class e51 {
         return overlay;
     }
 
-    public a_2 u() {
+    public IObjectWrapper u() {
         return omidSession;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's gmsg handler (the real SDK is not served here).
+// Stand-in for the ad SDK's gmsg handler (the served SDK's internals go by other names).
 package c.e.b.a.g.a;
 
 import java.util.Map;

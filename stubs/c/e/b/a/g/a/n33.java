@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's set provider (the real SDK is not served here): returns the set it
-// was given.
+// Stand-in for the ad SDK's set provider (the served SDK's internals go by other names): returns
+// the set it was given.
 package c.e.b.a.g.a;
 
 import java.util.Set;

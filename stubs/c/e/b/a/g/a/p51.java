@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's native ad settings (the real SDK is not served here): d() returns the
-// flag it was given.
+// Stand-in for the ad SDK's native ad settings (the served SDK's internals go by other names): d()
+// returns the flag it was given.
 package c.e.b.a.g.a;
 
 public class p51 {

@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK crypto helper (the real SDK is not served here).
+// Stand-in for an ad SDK crypto helper (the served SDK's internals go by other names).
 package c.e.b.a.g.a;
 
 public class pq2 {

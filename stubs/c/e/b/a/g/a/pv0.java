@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK event listener (the real SDK is not served here).
+// Stand-in for an ad SDK event listener (the served SDK's internals go by other names).
 package c.e.b.a.g.a;
 
 public interface pv0 {

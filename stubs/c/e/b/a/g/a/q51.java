@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's native ad controller (the real SDK is not served here). Its actions
-// do nothing here; a test may override them to watch the calls.
+// Stand-in for the ad SDK's native ad controller (the served SDK's internals go by other names).
+// Its actions do nothing here; a test may override them to watch the calls.
 package c.e.b.a.g.a;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's action that passes gm data to a listener (the real SDK is not served
-// here).
+// Stand-in for the ad SDK's action that passes gm data to a listener (the served SDK's internals go
+// by other names).
 package c.e.b.a.g.a;
 
 public class qv0 implements b01<pv0> {

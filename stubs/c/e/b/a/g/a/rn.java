@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's settings registry (the real SDK is not served here): the one instance
-// d holds the flag reader c.
+// Stand-in for the ad SDK's settings registry (the served SDK's internals go by other names): the
+// one instance d holds the flag reader c.
 package c.e.b.a.g.a;
 
 public class rn {

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's flag reader (the real SDK is not served here): a flag reads as its
-// default value.
+// Stand-in for the ad SDK's flag reader (the served SDK's internals go by other names): a flag
+// reads as its default value.
 package c.e.b.a.g.a;
 
 public class sr {

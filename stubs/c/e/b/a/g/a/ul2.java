@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's task scheduler (the real SDK is not served here): runs each task at
-// once on the calling thread.
+// Stand-in for the ad SDK's task scheduler (the served SDK's internals go by other names): runs
+// each task at once on the calling thread.
 package c.e.b.a.g.a;
 
 import java.util.concurrent.Callable;

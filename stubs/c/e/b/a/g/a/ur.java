@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's flags (the real SDK is not served here): each flag holds its default.
+// Stand-in for the ad SDK's flags (the served SDK's internals go by other names): each flag holds
+// its default.
 package c.e.b.a.g.a;
 
 public class ur {

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's listener entry (the real SDK is not served here): a listener with the
-// executor it is called on.
+// Stand-in for the ad SDK's listener entry (the served SDK's internals go by other names): a
+// listener with the executor it is called on.
 package c.e.b.a.g.a;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's proxy to a native custom template ad in another process (the real
-// SDK is not served here): nothing calls through it, so it does not keep the binder.
+// Stand-in for the ad SDK's proxy to a native custom template ad in another process (the served
+// SDK's internals go by other names): nothing calls through it, so it does not keep the binder.
 package c.e.b.a.g.a;
 
 import android.os.IBinder;

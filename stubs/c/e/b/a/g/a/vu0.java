@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's builder of wu0 (the real SDK is not served here): it holds the four
-// values wu0 copies.
+// Stand-in for the ad SDK's builder of wu0 (the served SDK's internals go by other names): it holds
+// the four values wu0 copies.
 package c.e.b.a.g.a;
 
 import android.content.Context;

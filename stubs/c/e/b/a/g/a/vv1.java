@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's task that builds the xv1 signal (the real SDK is not served here).
+// Stand-in for the ad SDK's task that builds the xv1 signal (the served SDK's internals go by other
+// names).
 package c.e.b.a.g.a;
 
 import java.util.concurrent.Callable;

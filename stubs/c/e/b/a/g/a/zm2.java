@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's future (the real SDK is not served here): a plain FutureTask.
+// Stand-in for the ad SDK's future (the served SDK's internals go by other names): a plain
+// FutureTask.
 package c.e.b.a.g.a;
 
 import java.util.concurrent.Callable;

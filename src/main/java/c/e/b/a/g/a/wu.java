@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.view.View;
 
-import c.e.b.a.e.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -132,7 +132,7 @@ public abstract class wu extends c53 implements xu {
                 return true;
             }
             case 10: {
-                a_2 wrapper = a_2.a_3.a(data.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 boolean handled = ((aa1) this).c(wrapper);
                 reply.writeNoException();
                 d53.a(reply, handled);
@@ -156,7 +156,7 @@ public abstract class wu extends c53 implements xu {
             }
             case 13: {
                 aa1 impl = (aa1) this;
-                a_2 sessionWrapper = impl.m.u();
+                IObjectWrapper sessionWrapper = impl.m.u();
                 // With no session wrapper from u(), the reply is false and nothing starts.
                 if (sessionWrapper != null) {
                     c.e.b.a.a.z.u.B.v.b(sessionWrapper);
@@ -175,9 +175,9 @@ public abstract class wu extends c53 implements xu {
                 return true;
             }
             case 14: {
-                a_2 wrapper = a_2.a_3.a(data.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 aa1 impl = (aa1) this;
-                Object unwrapped = c.e.b.a.e.b_2.s(wrapper);
+                Object unwrapped = com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper);
                 // Non-View objects, or a missing session wrapper, end the call with success and no
                 // action.
                 if (!(unwrapped instanceof View) || impl.m.u() == null) {
