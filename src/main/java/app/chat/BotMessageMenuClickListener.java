@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,18 +43,18 @@ public class BotMessageMenuClickListener implements View.OnClickListener {
                     intent.putExtra("iD", holder.getAdapterPosition());
                     adapter.outer.startActivityForResult(intent, 11);
                 } else if (menuItem.getTitle().equals("Delete")) {
-                    SQLiteDatabase openOrCreateDatabase = adapter.outer.openOrCreateDatabase("Chatrobot.db", 0, null);
+                    SQLiteDatabase database = adapter.outer.openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
                     // Rowids come back unordered, and the one at holder.c() is removed, so list
                     // and table order must agree.
-                    Cursor rawQuery = openOrCreateDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableId).toString(), null);
+                    Cursor rowIds = database.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableId).toString(), null);
                     // No row at that index means no delete in Chatrobot.db, while the list item is
                     // removed anyway.
-                    if (rawQuery.moveToPosition(holder.getAdapterPosition())) {
-                        String string = rawQuery.getString(rawQuery.getColumnIndex("rowid"));
-                        openOrCreateDatabase.delete(StringHelper.newBuilderWith("Tbl").append(adapter.outer.tableId).toString(), "rowid=?", new String[]{string});
+                    if (rowIds.moveToPosition(holder.getAdapterPosition())) {
+                        String rowId = rowIds.getString(rowIds.getColumnIndex("rowid"));
+                        database.delete(StringHelper.newBuilderWith("Tbl").append(adapter.outer.tableId).toString(), "rowid=?", new String[]{rowId});
                     }
-                    rawQuery.close();
-                    openOrCreateDatabase.close();
+                    rowIds.close();
+                    database.close();
                     adapter.removeItem(holder.getAdapterPosition());
                 }
                 return true;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -44,18 +45,18 @@ public class BotMessageMenuListener implements View.OnClickListener {
                     intent.putExtra("iD", BotMessageMenuListener.this.holder.getAdapterPosition());
                     BotMessageMenuListener.this.adapter.outer.startActivityForResult(intent, 11);
                 } else if (menuItem.getTitle().equals("Delete")) {
-                    SQLiteDatabase openOrCreateDatabase = BotMessageMenuListener.this.adapter.outer.openOrCreateDatabase("Chatrobot.db", 0, null);
+                    SQLiteDatabase database = BotMessageMenuListener.this.adapter.outer.openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
                     // The rowid at cursor index holder.c() is deleted; the query has no ORDER BY,
                     // so this relies on list and table order agreeing.
-                    Cursor rawQuery = openOrCreateDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), null);
+                    Cursor rowIds = database.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), null);
                     // If that index has no row, Chatrobot.db is untouched but the item still
                     // leaves the list.
-                    if (rawQuery.moveToPosition(BotMessageMenuListener.this.holder.getAdapterPosition())) {
-                        String string = rawQuery.getString(rawQuery.getColumnIndex("rowid"));
-                        openOrCreateDatabase.delete(StringHelper.newBuilderWith("Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), "rowid=?", new String[]{string});
+                    if (rowIds.moveToPosition(BotMessageMenuListener.this.holder.getAdapterPosition())) {
+                        String rowId = rowIds.getString(rowIds.getColumnIndex("rowid"));
+                        database.delete(StringHelper.newBuilderWith("Tbl").append(BotMessageMenuListener.this.adapter.outer.tableId).toString(), "rowid=?", new String[]{rowId});
                     }
-                    rawQuery.close();
-                    openOrCreateDatabase.close();
+                    rowIds.close();
+                    database.close();
                     BotMessageMenuListener.this.adapter.removeItem(BotMessageMenuListener.this.holder.getAdapterPosition());
                 }
                 return true;

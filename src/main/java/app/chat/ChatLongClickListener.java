@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,7 +35,7 @@ public class ChatLongClickListener implements View.OnLongClickListener {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Works on Chatpage.db; IF EXISTS keeps the drops from throwing when a table was
                 // never created.
-                SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chatpage.db", 0, null);
+                SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chatpage.db", Context.MODE_PRIVATE, null);
                 chatBotDatabase.delete("ChatBotMain", "TableID=?", new String[]{String.valueOf(info.tableId)});
                 chatBotDatabase.execSQL(StringHelper.newBuilderWith("DROP TABLE IF EXISTS Tbl").append(info.tableId).toString());
                 chatBotDatabase.execSQL("DROP TABLE IF EXISTS UTbl" + info.tableId);

@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
@@ -37,7 +38,7 @@ public class ChatMessageMenuClickListener implements View.OnClickListener {
                     // and "Delete".
                     if(!item.getTitle().equals("Edit")){
                         if(item.getTitle().equals("Delete")){
-                            SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chat.db", 0, null);
+                            SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chat.db", Context.MODE_PRIVATE, null);
                             // Rows are read with no ORDER BY, and the row at cursor index
                             // holder.c() is deleted, so list order must match the table's row
                             // order.

@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
@@ -35,7 +36,7 @@ public class ChatMessageMenuListener implements View.OnClickListener {
                 // Plain text comparison on titles; a renamed menu item would match neither branch.
                 if(!item.getTitle().equals("Edit")){
                     if(item.getTitle().equals("Delete")){
-                        SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chat.db", 0, null);
+                        SQLiteDatabase chatBotDatabase = adapter.outer.openOrCreateDatabase("Chat.db", Context.MODE_PRIVATE, null);
                         // The cursor lists rowids unordered; the one at holder.c() is deleted,
                         // which holds only while list and table order agree.
                         Cursor msgCount = chatBotDatabase.rawQuery(StringHelper.newBuilderWith("Select rowid from Tbl").append(adapter.outer.tableID).toString(), null);

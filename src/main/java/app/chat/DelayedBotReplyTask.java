@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.LiveVideoChat.Chatingpage;
@@ -44,7 +45,7 @@ public class DelayedBotReplyTask implements Runnable {
                     public void run() {
                         // Stored in Chatrobot.db, not Chat.db, in table "Tbl" + tableId with
                         // TypeMsg 2.
-                        SQLiteDatabase db = chatingPage.openOrCreateDatabase("Chatrobot.db", 0, null);
+                        SQLiteDatabase db = chatingPage.openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
                         ContentValues values = new ContentValues();
                         values.put("SendMsgs", message);
                         values.put("TypeMsg", Integer.valueOf(2));

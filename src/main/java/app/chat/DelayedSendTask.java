@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.LiveVideoChat.Chat;
@@ -43,7 +44,7 @@ public class DelayedSendTask implements Runnable {
                 chatInstance.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        SQLiteDatabase db = chatInstance.openOrCreateDatabase("Chat.db", 0, null);
+                        SQLiteDatabase db = chatInstance.openOrCreateDatabase("Chat.db", Context.MODE_PRIVATE, null);
                         ContentValues values = new ContentValues();
                         values.put("SendMsgs", messages[index]);
                         values.put("TypeMsg", Integer.valueOf(2));

@@ -104,7 +104,7 @@ public class Chatapp extends AppCompatActivity {
             } else {
                 chatViewHolder.groupImage.setVisibility(View.GONE);
             }
-            com.bumptech.glide.Glide.with(Chatapp.this).load(chat.getUri()).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(chatViewHolder.sendPicImage);
+            com.bumptech.glide.Glide.with(Chatapp.this).load(chat.getUri()).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(chatViewHolder.sendPicImage);
             chatViewHolder.itemView.setOnClickListener(new ChatInfoClickListener(this,chat));
             chatViewHolder.itemView.setOnLongClickListener(new ChatLongClickListener(this,chatViewHolder,chat));
 
@@ -195,9 +195,8 @@ public class Chatapp extends AppCompatActivity {
             cursor.close();
         }
 
-        Boolean BooleanValue = Boolean.valueOf(iftableexists);
         // Seed the bot tables on first run
-        if (!BooleanValue) {
+        if (!iftableexists) {
             dba.execSQL("CREATE TABLE IF NOT EXISTS TChatBot1 (SendMsgs String,RecvMsgs String,MsgType INT);");
             String[] SMsgA = getResources().getStringArray(R.array.Ques);
             String[] RMsgA = getResources().getStringArray(R.array.Answer);

@@ -104,7 +104,7 @@ public class Chatingpage extends AppCompatActivity {
         if(requestCode==7){
             // The settings screen returns no useful result, so the permission is re-checked here
             // whatever resultCode is.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 final String[] PERMISSIONS_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (checkSelfPermission(PERMISSIONS_STORAGE[0]) == PackageManager.PERMISSION_GRANTED) {
                     permissionText.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class Chatingpage extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_DENIED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A denial with no rationale to show means the user chose not to be asked again,
                 // so the only way left is the settings link in permissionText.
                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
@@ -450,7 +450,7 @@ public class Chatingpage extends AppCompatActivity {
      * asks for it and returns false. Below 23 the permission is granted at install time.
      */
     public Boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final String[] PERMISSIONS_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             if (checkSelfPermission(PERMISSIONS_STORAGE[0]) == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -591,7 +591,7 @@ public class Chatingpage extends AppCompatActivity {
                 // The typing row always shows the avatar, along with the typing image from
                 // R.drawable.typingmsg.
                 com.bumptech.glide.Glide.with(Chatingpage.this).load(picUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(viewHolder.profilePic);
-                com.bumptech.glide.Glide.with(Chatingpage.this).load(Integer.valueOf(R.drawable.typingmsg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(viewHolder.typingImage);
+                com.bumptech.glide.Glide.with(Chatingpage.this).load(R.drawable.typingmsg).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(viewHolder.typingImage);
                 if(activeAgo.equals("Active now")){
                     viewHolder.onlineIndicator.setVisibility(View.VISIBLE);
                 }else{

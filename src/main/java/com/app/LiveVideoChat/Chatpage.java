@@ -561,7 +561,7 @@ public class Chatpage extends AppCompatActivity {
                     } else if (viewType == 3) {
                         // typing animation row
                         Glide.with(Chatpage.this).load(Chatpage.this.photoUri).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.photoView);
-                        Glide.with(Chatpage.this).load(Integer.valueOf(R.drawable.typingmsg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(holder.typingView);
+                        Glide.with(Chatpage.this).load(R.drawable.typingmsg).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(holder.typingView);
                         if (Chatpage.this.activeAgo.equals("Active now")) {
                             holder.onlineView.setVisibility(View.VISIBLE);
                         } else {

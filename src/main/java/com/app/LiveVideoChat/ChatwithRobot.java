@@ -69,7 +69,7 @@ public class ChatwithRobot extends AppCompatActivity {
             } else {
                 chatViewHolder.groupIcon.setVisibility(View.GONE);
             }
-            Glide.with(ChatwithRobot.this).load(summary.getUri()).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(chatViewHolder.pictureView);
+            Glide.with(ChatwithRobot.this).load(summary.getUri()).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(chatViewHolder.pictureView);
             chatViewHolder.itemView.setOnClickListener(new ChatRobotOpenListener(this, summary));
             chatViewHolder.itemView.setOnLongClickListener(new RobotItemDeleteListener(this, chatViewHolder, summary));
         }
@@ -172,7 +172,7 @@ public class ChatwithRobot extends AppCompatActivity {
             }
         }
         // First run: seed the bot's questions and answers
-        if (!Boolean.valueOf(tableExists)) {
+        if (!tableExists) {
             database.execSQL("CREATE TABLE IF NOT EXISTS TChatBot1 (SendMsgs String,RecvMsgs String,MsgType INT);");
             String[] questions = getResources().getStringArray(R.array.Ques);
             String[] answers = getResources().getStringArray(R.array.Answer);
@@ -215,7 +215,7 @@ public class ChatwithRobot extends AppCompatActivity {
                 finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             // 0 is PackageManager.PERMISSION_GRANTED. The request is made only on API 23 and
             // above, where permissions are granted at runtime.
@@ -231,9 +231,8 @@ public class ChatwithRobot extends AppCompatActivity {
 
     @Override
     public void onLowMemory() {
-        // 80 is ComponentCallbacks2.TRIM_MEMORY_COMPLETE, so low memory goes through the same trim
-        // handling as the strongest trim level.
-        onTrimMemory(80);
+        // Low memory goes through the same trim handling as the strongest trim level.
+        onTrimMemory(TRIM_MEMORY_COMPLETE);
         super.onLowMemory();
     }
 
@@ -243,7 +242,7 @@ public class ChatwithRobot extends AppCompatActivity {
         // The activity is rebuilt on resume only when recreatePending equals 1, and memory is
         // trimmed before recreate().
         if (recreatePending == 1) {
-            onTrimMemory(80);
+            onTrimMemory(TRIM_MEMORY_COMPLETE);
             recreate();
         }
     }

@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -97,7 +98,7 @@ public class Chatwithshare extends AppCompatActivity {
             //Check Marshmallow Request
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                if (checkSelfPermission(permissions[0]) == 0) {
+                if (checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     permissionText.setVisibility(View.GONE);
                 }
             }

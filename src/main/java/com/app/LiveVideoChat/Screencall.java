@@ -48,8 +48,8 @@ public class Screencall extends AppCompatActivity {
             String disc, txt;
             disc = ne.getStringExtra("Img");
             txt = ne.getStringExtra("Name");
-            Glide.with(this).load(disc).apply(((RequestOptions) RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(image);
-            Glide.with(this).load(disc).apply(((RequestOptions) RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(simage);
+            Glide.with(this).load(disc).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(image);
+            Glide.with(this).load(disc).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(simage);
             name.setText(txt);
         }
         h = new Handler();
