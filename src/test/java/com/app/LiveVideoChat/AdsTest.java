@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1's Firestore branches, J18 interstitial, J19 native slots and app-open ad. */
+/** The splash's Firestore branches, interstitial, native slots and app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

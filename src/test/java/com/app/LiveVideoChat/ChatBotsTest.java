@@ -46,13 +46,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 AutoChat, J9 Chat, J10 StaticChat → Chatwithshare, and the reply/typing/delete rules of both chats. */
+/** AutoChat, Chat, StaticChat → Chatwithshare, and the reply/typing/delete rules of both chats. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBotsTest {
     private static final String TYPING = "<typing>";
 
     @Test
-    public void autoChatRevealsFiveProfilesInOrderResetsAndOpensChat() { // J8
+    public void autoChatRevealsFiveProfilesInOrderResetsAndOpensChat() {
         // The endless ripple asks a frame each vsync; unpaused, every ask moves the clock 16 ms on,
         // so idling 1 s would run seconds of reveals. Paused, frames follow the idled clock.
         ShadowChoreographer.setPaused(true);
@@ -103,7 +103,7 @@ public class ChatBotsTest {
     }
 
     @Test
-    public void chatStoresMessagesRepliesDeletesAndCalls() throws InterruptedException { // J9
+    public void chatStoresMessagesRepliesDeletesAndCalls() throws InterruptedException {
         Chat c = open(Chat.class);
         assertEquals("Bella", ((TextView) c.findViewById(R.id.NameTxt)).getText().toString());
         send(c, "one");
@@ -135,7 +135,7 @@ public class ChatBotsTest {
     }
 
     @Test
-    public void staticChatRowsOpenChatwithshareWhichSharesChatsAndCalls() { // J10
+    public void staticChatRowsOpenChatwithshareWhichSharesChatsAndCalls() {
         StaticChat s = Robolectric.buildActivity(StaticChat.class).setup().get();
         int[] rows = {R.id.chat1, R.id.chat2, R.id.chat3, R.id.chat4, R.id.chat5, R.id.chat6};
         String[] names = {"Priya", "Shreya", "Aashika", "Mahira", "Rashmi", "Aarti"};
@@ -179,7 +179,7 @@ public class ChatBotsTest {
     }
 
     @Test
-    public void inviteWithoutWhatsAppToastsAndCloseFinishes() { // J10 error path
+    public void inviteWithoutWhatsAppToastsAndCloseFinishes() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Chatwithshare c = open(Chatwithshare.class);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -194,7 +194,7 @@ public class ChatBotsTest {
     }
 
     @Test
-    public void promoWithoutStoreAppOpensTheWebStorePage() { // J8 error path
+    public void promoWithoutStoreAppOpensTheWebStorePage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.partnerapp"));
         ResolveInfo browser = new ResolveInfo();

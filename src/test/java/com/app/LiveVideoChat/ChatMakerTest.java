@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 (Chatapp, Chatname) and J12 (Chatpage, ChatNameActivity, Changetheme). */
+/** Chatapp, Chatname, Chatpage, ChatNameActivity and Changetheme. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMakerTest {
 

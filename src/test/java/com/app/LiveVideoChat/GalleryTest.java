@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: Gallaryopen and Gallaryopennow list the media store's images and albums and return a pick. */
+/** Gallaryopen and Gallaryopennow list the media store's images and albums and return a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

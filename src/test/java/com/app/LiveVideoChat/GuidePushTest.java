@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.messaging.RemoteMessage;
 
-/** J17 guide list and detail, J20 push. */
+/** Guide list and detail, push. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePushTest {
 

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21 StringHelper, J22 the ad SDK internals (c.e.b.a.g.a w*). */
+/** StringHelper and the ad SDK internals (c.e.b.a.g.a w*). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

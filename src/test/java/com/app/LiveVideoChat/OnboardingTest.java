@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 GetStart, J3 GetStart2 / Useapp, J4 MainActivity. */
+/** GetStart, GetStart2 / Useapp, MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

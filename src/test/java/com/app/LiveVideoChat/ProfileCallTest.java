@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** J5 profile flow, J6 live video call, J7 call screens. */
+/** Profile flow, live video call, call screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCallTest {
 

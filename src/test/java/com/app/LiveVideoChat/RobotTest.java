@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 ChatwithRobot, J15 Chatingpage, J16 Robot trainer, and the reply lookup and timing they rest on. */
+/** ChatwithRobot, Chatingpage, Robot trainer, and the reply lookup and timing they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotTest {
 

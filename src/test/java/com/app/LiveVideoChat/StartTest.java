@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start (README): Android's way in, under Robolectric. The manifest's Application is created,
  * the MAIN/LAUNCHER activity is resolved from the manifest, the splash's 4 s pass, and the screen
- * then shown is printed with its visible texts. J1's test: it must be GetStart.
+ * then shown is printed with its visible texts. It must be GetStart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
