@@ -176,7 +176,7 @@ public class Chatapp extends AppCompatActivity {
                 finish();
             }
         });
-        showcaseActions.a(String.valueOf(1));
+        showcaseActions.a("1");
         RecyclerView chatsRecyclerView = (RecyclerView) findViewById(R.id.RecyclerViewID);
         chatsRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -66,9 +66,7 @@ public class Chatingpage extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==3 && resultCode==3){
             String getPath = data.getStringExtra("GalleryPic");
-            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).asDrawable();
-            requestBuilder = requestBuilder.load(getPath);
-            requestBuilder.apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(imageButton);
+            com.bumptech.glide.Glide.with(this).load(getPath).apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(imageButton);
             picUri=getPath;
             SQLiteDatabase sb = openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
             ContentValues cv = new ContentValues();

@@ -155,10 +155,10 @@ public class ChatwithRobot extends AppCompatActivity {
                 finish();
             }
         });
-        sequence.a(String.valueOf(1));
+        sequence.a("1");
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.RecyclerViewID);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         SQLiteDatabase database = openOrCreateDatabase("Chatrobot.db", Context.MODE_PRIVATE, null);
         // Whether TChatBot1 exists in sqlite_master is the first-run flag. ChatLang is created and
         // seeded in the same branch, so both are seeded at most once per database.

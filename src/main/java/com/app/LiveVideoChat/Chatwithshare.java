@@ -271,7 +271,7 @@ public class Chatwithshare extends AppCompatActivity {
         });
 
         FakeChatRecyclerView.setHasFixedSize(true);
-        FakeChatRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        FakeChatRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         myAdapter = new ChatAdapter();
         FakeChatRecyclerView.setAdapter(myAdapter);
 

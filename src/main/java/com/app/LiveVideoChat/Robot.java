@@ -64,7 +64,7 @@ public class Robot extends AppCompatActivity {
 
 
         //setting adapter
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ChatAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(chatList.size() - 1);
